@@ -1,0 +1,45 @@
+package app.codec;
+
+import com.google.android.gms.internal.ads.wn0;
+
+import encoding.EncodeContext;
+import encoding.Encoder;
+
+/**
+ * Holds no instance state. The static block runs once, when the class is first initialised, and
+ * chains eight wn0 builders numbered 1 to 8 through z.
+ */
+public final class EventEncoder72 implements Encoder {
+    public static final EventEncoder72 INSTANCE = new EventEncoder72();
+
+    static {
+        // Each builder gets its z value before its q() result is passed to n3_2.j. The next
+        // builder is made from that call, so the sequence 1 through 8 must keep this order.
+        wn0 builder1 = new wn0(17);
+        builder1.z = 1;
+        wn0 builder2 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.j(PreferenceStore.class, builder1.q()), 17);
+        builder2.z = 2;
+        wn0 builder3 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.j(PreferenceStore.class, builder2.q()), 17);
+        builder3.z = 3;
+        wn0 builder4 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.j(PreferenceStore.class, builder3.q()), 17);
+        builder4.z = 4;
+        wn0 builder5 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.j(PreferenceStore.class, builder4.q()), 17);
+        builder5.z = 5;
+        wn0 builder6 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.j(PreferenceStore.class, builder5.q()), 17);
+        builder6.z = 6;
+        wn0 builder7 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.j(PreferenceStore.class, builder6.q()), 17);
+        builder7.z = 7;
+        wn0 builder8 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.j(PreferenceStore.class, builder7.q()), 17);
+        builder8.z = 8;
+        com.google.android.gms.internal.measurement.n3_2.s(com.google.android.gms.internal.measurement.n3_2.j(PreferenceStore.class, builder8.q()));
+    }
+
+    @Override
+    public void encode(Object obj, Object obj2) {
+        // obj goes to n3_2.p before obj2 is cast, so a mismatched context type surfaces only after
+        // that call.
+        com.google.android.gms.internal.measurement.n3_2.p(obj);
+        EncodeContext context = (EncodeContext) obj2;
+        throw null;
+    }
+}

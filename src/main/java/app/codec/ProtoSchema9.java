@@ -1,0 +1,43 @@
+package app.codec;
+
+import com.google.android.gms.internal.ads.wn0;
+import com.google.android.gms.internal.measurement.n3_2;
+
+import encoding.EncodeContext;
+import encoding.ValueEncoder;
+
+public final class ProtoSchema9 implements ValueEncoder {
+    public static final ProtoSchema9 instance = new ProtoSchema9();
+
+    static {
+        // Tags 1 to 9 are assigned one per builder. Every builder after the first is derived from
+        // the result of the one before it, so moving or removing a step changes every later link.
+        wn0 builder1 = new wn0(17);
+        builder1.z = 1;
+        wn0 builder2 = n3_2.c(n3_2.j(ProtoMessage.class, builder1.q()), 17);
+        builder2.z = 2;
+        wn0 builder3 = n3_2.c(n3_2.j(ProtoMessage.class, builder2.q()), 17);
+        builder3.z = 3;
+        wn0 builder4 = n3_2.c(n3_2.j(ProtoMessage.class, builder3.q()), 17);
+        builder4.z = 4;
+        wn0 builder5 = n3_2.c(n3_2.j(ProtoMessage.class, builder4.q()), 17);
+        builder5.z = 5;
+        wn0 builder6 = n3_2.c(n3_2.j(ProtoMessage.class, builder5.q()), 17);
+        builder6.z = 6;
+        wn0 builder7 = n3_2.c(n3_2.j(ProtoMessage.class, builder6.q()), 17);
+        builder7.z = 7;
+        wn0 builder8 = n3_2.c(n3_2.j(ProtoMessage.class, builder7.q()), 17);
+        builder8.z = 8;
+        wn0 builder9 = n3_2.c(n3_2.j(ProtoMessage.class, builder8.q()), 17);
+        builder9.z = 9;
+        n3_2.s(n3_2.j(ProtoMessage.class, builder9.q()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object target) {
+        n3_2.p(obj);
+        // A target that is not an EncodeContext throws ClassCastException.
+        EncodeContext context = (EncodeContext) target;
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.codec;
+
+import android.os.IInterface;
+
+/**
+ * Adds no methods beyond asBinder, which it inherits from IInterface.
+ */
+public interface RemoteInterface extends IInterface {
+}

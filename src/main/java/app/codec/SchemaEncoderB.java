@@ -1,0 +1,36 @@
+package app.codec;
+
+import com.google.android.gms.internal.ads.wn0;
+import com.google.android.gms.internal.measurement.n3_2;
+import encoders.EncodeContext;
+import encoders.Encoder;
+
+public final class SchemaEncoderB implements Encoder {
+
+    public static final SchemaEncoderB INSTANCE;
+
+    static {
+        // Eager singleton: INSTANCE is assigned before the chained calls below run.
+        SchemaEncoderB schemaEncoderB = new SchemaEncoderB();
+        INSTANCE = schemaEncoderB;
+        // Five chained steps, with z running from 1 to 5; each q() result feeds the next step.
+        wn0 builder = new wn0(17);
+        builder.z = 1;
+        wn0 builder2 = n3_2.c(n3_2.j(PreferenceStore.class, builder.q()), 17);
+        builder2.z = 2;
+        wn0 builder3 = n3_2.c(n3_2.j(PreferenceStore.class, builder2.q()), 17);
+        builder3.z = 3;
+        wn0 builder4 = n3_2.c(n3_2.j(PreferenceStore.class, builder3.q()), 17);
+        builder4.z = 4;
+        wn0 builder5 = n3_2.c(n3_2.j(PreferenceStore.class, builder4.q()), 17);
+        builder5.z = 5;
+        n3_2.s(n3_2.j(PreferenceStore.class, builder5.q()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object o) {
+        n3_2.p(obj);
+        EncodeContext encodeContext = (EncodeContext) o;
+        throw null;
+    }
+}

@@ -1,0 +1,156 @@
+package app.flow;
+
+import android.content.SharedPreferences;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.canhub.cropper.CropImageActivity;
+import com.dradevo.allpopup.PermissionsActivity;
+import com.dradevo.allpopup.PopupService;
+
+import app.codec.Preconditions;
+import app.popup.FeatureFlags;
+import app.popup.PopupItem;
+import app.util.ResultFactory;
+import config.RemoteSettings;
+import flows.SignalState;
+import functions.UnaryCallback;
+import lambdas.LambdaBase;
+import lang.Failure;
+import lang.UnitValue;
+import launch.ScopedLaunch;
+import ranges.IndexRange;
+import scope.CancellableResume;
+import sync.PermitPool;
+import text.StringExtensions;
+
+/**
+ * kind fixes both the target's expected type and the behaviour. target is cast per kind, so a
+ * mismatched pair fails with ClassCastException.
+ */
+public final class ActionCallback extends LambdaBase implements UnaryCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public ActionCallback(Object target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The cause is ignored. Kind 1 clears the launch state, 2 closes the channel without a cause
+     * and 4 resumes with Unit. Every other kind releases a permit.
+     */
+    public final void handleFailure(Throwable cause) {
+        switch (this.kind) {
+            case 1: {
+                ((SignalState) ((ScopedLaunch) this.target).state).set(null);
+                return;
+            }
+            case 2: {
+                ChannelScopeDelegate delegate = (ChannelScopeDelegate) this.target;
+                delegate.close(null);
+                return;
+            }
+            case 4: {
+                ((CancellableResume) this.target).resumeWith(UnitValue.INSTANCE);
+                return;
+            }
+            default: {
+                ((PermitPool) this.target).release();
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch(this.kind) {
+            case 0: {
+                ListItem item = (ListItem) arg;
+                Preconditions.checkParameter("it", item);
+                // True whenever target is null, whatever the item.
+                return this.target == null;
+            }
+            case 1: {
+                this.handleFailure(((Throwable) arg));
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                this.handleFailure(((Throwable) arg));
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                this.handleFailure(((Throwable) arg));
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                Preconditions.checkParameter("$this$addCallback", ((OnBackPressedCallback) arg));
+                ((CropImageActivity) this.target).setResult(0);
+                ((CropImageActivity) this.target).finish();
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                RemoteSettings settings = (RemoteSettings) this.target;
+                SharedPreferences prefs = FeatureFlags.prefs;
+                Preconditions.checkNotNull(prefs);
+                // Remote longs are narrowed to int, so values outside the int range wrap; for
+                // example, 4294967297 becomes 1.
+                prefs.edit().putInt("opening_ads_interval_min", (((int) settings.getLong("opening_ads_interval_min")))).putInt("REWARDED_AD_HOUR", (((int) settings.getLong("REWARDED_AD_HOUR")))).putBoolean("force_update", settings.getBoolean("force_update")).putBoolean("COLLAPSIBLE_ADS", settings.getBoolean("COLLAPSIBLE_ADS")).apply();
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                ((Boolean) arg).booleanValue();
+                PermissionsActivity activity = (PermissionsActivity) this.target;
+                // Avoids calling finish again on an activity already finishing or destroyed.
+                if(!activity.isDestroyed() && !activity.isFinishing()) {
+                    activity.finish();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                PopupItem item = (PopupItem) arg;
+                Preconditions.checkParameter("item", item);
+                PopupService service = (PopupService) this.target;
+                String tag = PopupService.TAG;
+                service.toggleTouchable(item);
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                IndexRange range = (IndexRange) arg;
+                Preconditions.checkParameter("it", range);
+                return StringExtensions.substring(((CharSequence) this.target), range);
+            }
+            case 10: {
+                // Rebuilds the exception through the factory. The copy is kept only when its
+                // message equals the original's message or the original's toString. If the factory
+                // throws, the result is null.
+                Throwable exception = (Throwable) arg;
+                UnaryCallback factory = (UnaryCallback) this.target;
+                Object copy;
+                try {
+                    Throwable created = (Throwable) factory.invoke(exception);
+                    copy = created;
+                    // Example: original IOException("x") has toString "java.io.IOException: x". A
+                    // copy with message "x" is kept; a copy with message "y" gives null.
+                    if (!Preconditions.areEqual(exception.getMessage(), created.getMessage())
+                            && !Preconditions.areEqual(created.getMessage(), exception.toString())) {
+                        copy = null;
+                    }
+                }
+                catch (Throwable e) {
+                    copy = ResultFactory.failure(e);
+                }
+
+                return (Throwable) (copy instanceof Failure ? null : copy);
+            }
+            default: {
+                this.handleFailure(((Throwable) arg));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+}

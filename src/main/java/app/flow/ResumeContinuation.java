@@ -1,0 +1,27 @@
+package app.flow;
+
+import app.coroutine.ContinuationHandle;
+import continuation.BaseContinuation;
+import flows.DataCollector;
+
+public final class ResumeContinuation extends BaseContinuation {
+
+    public Object result;
+    public int state;
+    public final ForwardingFlow owner;
+
+    public ResumeContinuation(ForwardingFlow owner, ContinuationHandle completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // The sign bit in state marks a resume. collect is re-entered with a null collector and
+        // must read its progress from this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.collect((DataCollector) null, this);
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.history;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.j41;
+
+import app.codec.Preconditions;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+import app.ui.ViewHolders;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over an in-memory list of Memo. Callers change items directly and must notify the
+ * observable themselves.
+ */
+public final class HistoryAdapter extends ItemAdapter {
+  public final FragmentActivity activity;
+  public final ArrayList items;
+
+  public HistoryAdapter(FragmentActivity activity) {
+    Preconditions.checkNotNullParameter("activity", activity);
+    this.activity = activity;
+    this.items = new ArrayList();
+  }
+
+  @Override
+  public final int getItemCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(ItemHolder holder, int position) {
+    // position must be a valid index into items, or get throws.
+    Object obj = this.items.get(position);
+    Preconditions.checkNotNullExpression("data[position]", obj);
+    ((HistoryViewHolder)holder).bind(this.activity, (Memo)obj, position);
+  }
+
+  @Override
+  public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    Preconditions.checkNotNullParameter("parent", parent);
+    j41 companion = HistoryViewHolder.Companion;
+    // viewType is ignored, so every row uses the history holder.
+    return ViewHolders.createHistoryHolder(parent);
+  }
+}

@@ -1,0 +1,66 @@
+package app.history;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.dradevo.allpopup.history.SearchActivity;
+import com.dradevo.allpopup.databinding.SearchBinding;
+
+import app.codec.Preconditions;
+import app.popup.AppScopes;
+import app.recycler.ItemAdapter;
+import app.util.CoroutineLaunch;
+
+/**
+ * Reacts to each edit of the search input. Empty text clears the results, and any other text
+ * starts a search.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+  public final SearchActivity activity;
+
+  public SearchTextWatcher(SearchActivity searchActivity) {
+    this.activity = searchActivity;
+  }
+
+  @Override // android.text.TextWatcher
+  public final void afterTextChanged(Editable editable) {
+    SearchBinding searchBinding = this.activity.binding;
+    if (searchBinding == null) {
+      Preconditions.throwUninitialized("binding");
+      throw null;
+    }
+    String string = ((EditText) searchBinding.searchInput).getText().toString();
+    // An empty query clears the list and returns, so no search runs for "".
+    if (string.length() == 0) {
+      HistoryAdapter historyAdapter = this.activity.adapter;
+      if (historyAdapter == null) {
+        Preconditions.throwUninitialized("adapter");
+        throw null;
+      }
+      historyAdapter.items.clear();
+      ItemAdapter baseAdapter = this.activity.adapter;
+      if (baseAdapter == null) {
+        Preconditions.throwUninitialized("adapter");
+        throw null;
+      }
+      baseAdapter.observable.notifyChanged();
+      return;
+    }
+    // Every non-empty edit launches a new search on the main scope. Earlier launches are not
+    // cancelled here.
+    CoroutineLaunch.launch(AppScopes.mainScope, null, 0, new SearchHistory(this.activity, string, null), 3);
+  }
+
+  /**
+   * Only afterTextChanged is used. The other two callbacks do nothing.
+   */
+  @Override // android.text.TextWatcher
+  public final void beforeTextChanged(CharSequence charSequence, int start, int count,
+                                          int after) {
+  }
+
+  @Override // android.text.TextWatcher
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+  }
+}

@@ -1,0 +1,99 @@
+package app.popup;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.dradevo.allpopup.CaptureActivity;
+import com.google.android.gms.internal.measurement.o3_2;
+
+import app.codec.Preconditions;
+import app.concurrent.TaskScope;
+import app.core.Empty;
+import app.coroutine.Resumable;
+import app.coroutine.internal.SuspendBlock;
+import app.functions.Action2;
+import app.util.ResultUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+/**
+ * Coroutine block that decodes the share image downsampled and passes the bitmap to the
+ * text-recognition processor.
+ */
+public final class BitmapDecodeTask extends SuspendBlock implements Action2 {
+
+    public final CaptureActivity activity;
+
+    public BitmapDecodeTask(CaptureActivity captureActivity, Resumable continuation) {
+        super(2, continuation);
+        this.activity = captureActivity;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new BitmapDecodeTask(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BitmapDecodeTask task = (BitmapDecodeTask) create((TaskScope) obj, (Resumable) obj2);
+        Empty unit = Empty.VALUE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultUtils.throwOnFailure(obj);
+            CaptureActivity captureActivity = this.activity;
+            // With no share file, nothing is decoded and the block completes normally.
+            File file = captureActivity.shareImageFile;
+            if (file != null) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                InputStream stream = new FileInputStream(file);
+                int sampleSize = 1;
+                // The first pass reads only the image dimensions.
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeStream(stream, null, options);
+                int outHeight = options.outHeight;
+                int outWidth = options.outWidth;
+                if (outHeight > 1280 || outWidth > 1280) {
+                    int halfHeight = outHeight / 2;
+                    int halfWidth = outWidth / 2;
+                    // Doubles while both halves divided by the sample size stay at least 1280. For
+                    // 6000x4000, halves are 3000x2000: size 1 passes, size 2 gives 1500x1000 and
+                    // stops, so the decode is 3000x2000.
+                    while (halfHeight / sampleSize >= 1280 && halfWidth / sampleSize >= 1280) {
+                        sampleSize *= 2;
+                    }
+                }
+                options.inSampleSize = sampleSize;
+                options.inJustDecodeBounds = false;
+                stream.close();
+                // The first decode consumed the stream, so the file is opened again.
+                InputStream stream2 = new FileInputStream(file);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream2, null, options);
+                // decodeStream returns null for an undecodable file, and the check fails then.
+                Preconditions.checkNotNull(bitmap);
+                o3_2 processor = captureActivity.textRecognitionProcessor;
+                if (processor == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("textRecognitionProcessor");
+                    throw null;
+                }
+                processor.w(bitmap);
+            }
+            return Empty.VALUE;
+        } catch (Throwable th) {
+            // Any failure, checked or not, is rethrown unchanged.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows checked stream exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

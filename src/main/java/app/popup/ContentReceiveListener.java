@@ -1,0 +1,67 @@
+package app.popup;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dradevo.allpopup.CaptureActivity;
+import com.dradevo.allpopup.R;
+
+import app.codec.Preconditions;
+import app.content.ContentPayload;
+import app.content.ContentReceiver;
+import app.content.PayloadData;
+import app.functions.Action0;
+import app.util.ImageFiles;
+import capture.CaptureUtils;
+
+import java.io.File;
+
+/**
+ * Accepts pasted or dropped image content, but looks only at the first clip item.
+ */
+public final class ContentReceiveListener implements ContentReceiver {
+
+    public static final String[] MIME_TYPES = new String[]{"image/*"};
+
+    public final Action0 onImageReceived;
+
+    public ContentReceiveListener(AdLoadAction adLoadAction) {
+        this.onImageReceived = adLoadAction;
+    }
+
+    @Override
+    public final ContentPayload receiveContent(View view, ContentPayload payload) {
+        Preconditions.checkParameterIsNotNull("view", view);
+        Preconditions.checkParameterIsNotNull("payload", payload);
+        PayloadData payloadData = payload.data;
+        // Extra clip items beyond the first are ignored.
+        if (payloadData.getClip().getItemCount() > 0) {
+            ClipData.Item itemAt = payloadData.getClip().getItemAt(0);
+            if (itemAt.getUri() != null) {
+                try {
+                    Context context = view.getContext();
+                    Preconditions.checkExpressionValueIsNotNull("view.context", context);
+                    File fileCopyUriToFile = ImageFiles.copyUriToFile(context, itemAt.getUri());
+                    // A null copy result falls through, and the payload is returned unchanged.
+                    if (fileCopyUriToFile != null) {
+                        String str = CaptureActivity.logTag;
+                        Context context2 = view.getContext();
+                        Preconditions.checkExpressionValueIsNotNull("view.context", context2);
+                        CaptureUtils.openImage(context2, fileCopyUriToFile, 4);
+                        // Null is returned only after the image has been opened. Every other path,
+                        // including an exception, returns the original payload.
+                        this.onImageReceived.invoke();
+                        return null;
+                    }
+                } catch (Exception e2) {
+                    // Any failure while copying or opening shows a long toast instead of
+                    // propagating.
+                    Toast.makeText(view.getContext(), R.string.image_link_error, 1).show();
+                }
+            }
+        }
+        return payload;
+    }
+}

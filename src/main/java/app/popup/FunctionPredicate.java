@@ -1,0 +1,39 @@
+package app.popup;
+
+import app.codec.Preconditions;
+import app.functions.UnaryFunction;
+import com.dradevo.allpopup.PopupService;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts a UnaryFunction to Predicate, and both kinds behave the same. The function must return a
+ * non-null Boolean, because unboxing null throws.
+ */
+public final class FunctionPredicate implements Predicate {
+    public final int kind;
+    public final UnaryFunction function;
+
+    public FunctionPredicate(int i, androidx.lifecycle.q0_2 callback) {
+        this.kind = i;
+        this.function = callback;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        int i = this.kind;
+        UnaryFunction function = this.function;
+        switch (i) {
+            case 0: {
+                String prefKey = PopupService.outlinePrefKey;
+                Preconditions.checkNotNullParameter("$tmp0", function);
+                return (Boolean) function.invoke(obj);
+            }
+            default: {
+                String prefKey = PopupService.outlinePrefKey;
+                Preconditions.checkNotNullParameter("$tmp0", function);
+                return (Boolean) function.invoke(obj);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.popup;
+
+import com.dradevo.allpopup.PopupService;
+
+/**
+ * Applies the font size given by position to each popup item passed to invoke.
+ */
+public final class PopupItemAction extends la.h_2 implements ka.l_2 {
+    public final PopupService service;
+    public final int position;
+
+    public PopupItemAction(PopupService service, int position) {
+        super(1);
+        this.service = service;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PopupItem popupViewItem = (PopupItem) obj;
+        i6.a_2.h("popupViewItem", popupViewItem);
+        PopupService.applyFontSize(popupViewItem, position);
+        return ba.j_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.wn0;
+
+import encoders.EncodeContext;
+import encoders.Encoder;
+
+/**
+ * One shared instance. INSTANCE is created first, then the five-step builder chain below, in
+ * source order.
+ */
+public final class FiveStageEncoder implements Encoder {
+
+    public static final FiveStageEncoder INSTANCE = new FiveStageEncoder();
+
+    // Descriptor builders numbered 1 to 5.
+    static {
+        wn0 builder1 = new wn0(16);
+        builder1.z = 1;
+        // Each builder comes from the previous one's result with FieldTag.class and 16, so steps
+        // cannot be reordered.
+        wn0 builder2 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.i(FieldTag.class, builder1.p()), 16);
+        builder2.z = 2;
+        wn0 builder3 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.i(FieldTag.class, builder2.p()), 16);
+        builder3.z = 3;
+        wn0 builder4 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.i(FieldTag.class, builder3.p()), 16);
+        builder4.z = 4;
+        wn0 builder5 = com.google.android.gms.internal.measurement.n3_2.c(com.google.android.gms.internal.measurement.n3_2.i(FieldTag.class, builder4.p()), 16);
+        builder5.z = 5;
+        // Only the fifth builder's result reaches this call.
+        com.google.android.gms.internal.measurement.n3_2.s(com.google.android.gms.internal.measurement.n3_2.i(FieldTag.class, builder5.p()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object o2) {
+        com.google.android.gms.internal.measurement.n3_2.p(obj);
+        final EncodeContext context = (EncodeContext)o2;
+        throw null;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.wn0;
+import com.google.android.gms.internal.measurement.n3_2;
+import encoding.Encoder;
+import encoding.EncodeContext;
+
+/**
+ * One shared instance is kept in INSTANCE.
+ */
+public final class ThreeLevelSchema implements Encoder {
+    public static final ThreeLevelSchema INSTANCE = new ThreeLevelSchema();
+
+    static {
+        // Runs once at class load. z is set from 1 to 3, each builder is made from the previous
+        // one's p() result, and only the final result goes to s.
+        wn0 builder = new wn0(16);
+        builder.z = 1;
+        wn0 builder2 = n3_2.c(n3_2.i(FieldProperty.class, builder.p()), 16);
+        builder2.z = 2;
+        wn0 builder3 = n3_2.c(n3_2.i(FieldProperty.class, builder2.p()), 16);
+        builder3.z = 3;
+        n3_2.s(n3_2.i(FieldProperty.class, builder3.p()));
+    }
+
+    @Override
+    public final void accept(Object value, Object context) {
+        n3_2.p(value);
+        EncodeContext encodeContext = (EncodeContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,404 @@
+package com.dradevo.allpopup;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.popup2.PopupAdsManager;
+
+import banner.BannerAdView;
+
+import base.BaseActivity;
+
+import callback.ServiceCallback;
+
+import app.ads.RequestQueue;
+
+import logging.PlayLogger;
+
+import app.popup.AdCache;
+import app.popup.ClickHandler;
+import app.popup.DeferredTask;
+
+import prefs.PrefKeys;
+
+import review.ReviewError;
+import review.ReviewRequester;
+
+import reviewclient.ReviewClient;
+
+import schema.Schema;
+
+import service.ServiceConnector;
+import service.ServiceTask;
+
+import tasks.TaskResult;
+import tasks.TaskSource;
+
+import app.util.CacheConfig;
+import util.TaskHelper;
+
+import views.ViewFinder;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.button.MaterialButton;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+import java.io.File;
+
+/**
+ * Result screen shown after a capture or text share. It shows the image or text, the share, save
+ * and exit buttons, an optional banner ad, and may request an in-app review.
+ */
+public final class FinishActivity extends BaseActivity {
+
+    public static final int DEFAULT_INT = 0;
+
+    public View bannerView;
+
+    public int orientation;
+
+    public RequestQueue binding;
+
+    /**
+     * Wires the buttons and fills the content from the fields set in onCreate. It runs again after
+     * every re-inflation in onConfigurationChanged, so it must work on a fresh layout.
+     */
+    public final void updateButtons() {
+        ((MaterialButton) binding.btSave).setVisibility(0);
+        ((MaterialButton) binding.btShare).setOnClickListener(buttonClickListener);
+        ((MaterialButton) binding.btSave).setOnClickListener(buttonClickListener);
+        // A file already kept in history needs no save-history button.
+        if (alreadySaved) {
+            ((MaterialButton) binding.btSaveHistory).setVisibility(8);
+        } else {
+            ((MaterialButton) binding.btSaveHistory).setOnClickListener(buttonClickListener);
+        }
+
+        // When neither imageFile nor shareText is set, the button texts stay as the layout defines
+        // them.
+        if (imageFile != null) {
+            ImageView iv;
+
+            // Without ads the premium image view is used and bitmap_root stays hidden.
+            if (!PopupAdsManager.shouldShowAds(this)) {
+                iv = (ImageView) findViewById(R.id.bitmap_view_premium);
+                iv.setVisibility(0);
+            } else {
+                iv = (ImageView) findViewById(R.id.bitmap_view);
+                findViewById(R.id.bitmap_root).setVisibility(0);
+            }
+            Glide.with(iv).as(Drawable.class).load(imageFile).into(iv);
+            ((MaterialButton) binding.btShare).setText(R.string.capture_share);
+            ((MaterialButton) binding.btSave).setText(R.string.capture_save);
+        } else if (shareText != null) {
+            TextView textview = (TextView) findViewById(R.id.textview);
+            textview.setVisibility(0);
+            textview.setText(shareText);
+            ((MaterialButton) binding.btShare).setText(R.string.share_text);
+            ((MaterialButton) binding.btSave).setText(R.string.copy_text);
+        }
+        ((MaterialButton) binding.btExit).setOnClickListener(buttonClickListener);
+        // With ads enabled but no banner (show_ad was false), the ad area is hidden.
+        if (!PopupAdsManager.shouldShowAds(this)) {
+            ((LinearLayout) binding.adRoot).setVisibility(8);
+        } else if (bannerView != null) {
+            ((LinearLayout) binding.adRoot).addView(bannerView);
+        } else {
+            ((LinearLayout) binding.adRoot).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Builds the binding and fails fast with the resource name of the first required view that is
+     * absent.
+     */
+    public final void inflateLayout() {
+        View view = getLayoutInflater().inflate(R.layout.activity_finish, null, false);
+        // missingId is set before each lookup, so at the throw it names the view that was not
+        // found.
+        int missingId = R.id.ad_root;
+        LinearLayout adRoot = (LinearLayout) ViewFinder.find(view, R.id.ad_root);
+        if (adRoot != null) {
+            missingId = R.id.bitmap_root;
+            FrameLayout bitmapRoot = (FrameLayout) ViewFinder.find(view, R.id.bitmap_root);
+            if (bitmapRoot != null) {
+                missingId = R.id.bitmap_view;
+                ImageView bitmapView = (ImageView) ViewFinder.find(view, R.id.bitmap_view);
+                if (bitmapView != null) {
+                    missingId = R.id.bitmap_view_premium;
+                    ImageView bitmapViewPremium = (ImageView) ViewFinder.find(view, R.id.bitmap_view_premium);
+                    if (bitmapViewPremium != null) {
+                        // bottomRoot is optional, so it is not checked
+                        LinearLayout bottomRoot = (LinearLayout) ViewFinder.find(view, R.id.bottomRoot);
+                        missingId = R.id.bt_exit;
+                        MaterialButton btExit = (MaterialButton) ViewFinder.find(view, R.id.bt_exit);
+                        if (btExit != null) {
+                            missingId = R.id.bt_save;
+                            MaterialButton btSave = (MaterialButton) ViewFinder.find(view, R.id.bt_save);
+                            if (btSave != null) {
+                                missingId = R.id.bt_save_history;
+                                MaterialButton btSaveHistory = (MaterialButton) ViewFinder.find(view,
+                                        R.id.bt_save_history);
+                                if (btSaveHistory != null) {
+                                    missingId = R.id.bt_share;
+                                    MaterialButton btShare = (MaterialButton) ViewFinder.find(view, R.id.bt_share);
+                                    if (btShare != null) {
+                                        missingId = R.id.textview;
+                                        TextView textview = (TextView) ViewFinder.find(view, R.id.textview);
+                                        if (textview != null) {
+                                            binding = new RequestQueue((FrameLayout) view, adRoot, bitmapRoot,
+                                                    bitmapView, bitmapViewPremium, bottomRoot, btExit, btSave,
+                                                    btSaveHistory, btShare, textview);
+                                            setContentView((FrameLayout) binding.root);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void saveImageToGallery(FinishActivity finishActivity, File file, String str) {
+        ContentResolver contentResolver = getContentResolver();
+        Uri fromFile = Uri.fromFile(file);
+        String str2 = "image/" + ("content".equals(fromFile.getScheme()) ? MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(fromFile)) : MimeTypeMap.getFileExtensionFromUrl(String.valueOf(fromFile.getPath())));
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+        contentValues.put("mime_type", str2);
+        contentValues.put("_data", str);
+        finishActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+    }
+
+    public final ClickHandler buttonClickListener = new ClickHandler(this, 1);
+
+    public File imageFile;
+
+    public boolean alreadySaved;
+
+    public String shareText;
+
+    /**
+     * Passing 0 for both animations closes the screen without a transition.
+     */
+    @Override
+    public final void finish() {
+        super.finish();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+        finish();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        int i = newConfig.orientation;
+        if (i != this.orientation) {
+            ((LinearLayout) binding.adRoot).removeAllViews();
+            inflateLayout();
+            updateButtons();
+            // Stored only after rebuilding, so the same orientation never triggers a second
+            // rebuild.
+            this.orientation = i;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        inflateLayout();
+
+        Intent intent = getIntent();
+
+        // Defaults to true, so a caller must opt out of the banner explicitly.
+        boolean showAd = intent.getBooleanExtra("show_ad", true);
+
+        if (showAd) {
+            // 미리 로딩된 광고 확인
+            View preloadedAd = AdCache.overlayView;
+            Application application = getApplication();
+
+            // Stays null when ads are disabled, and updateButtons then hides the ad area.
+            bannerView = null; // 기본값 null
+
+            if (PopupAdsManager.shouldShowAds(application)) {
+                // The cached view is reused only if no other layout holds it and it is no older
+                // than CACHE_DURATION_MS.
+                if (preloadedAd != null && preloadedAd.getParent() == null) {
+                    long elapsed = SystemClock.elapsedRealtime() - AdCache.lastLoadTime;
+                    if (elapsed <= AdCache.CACHE_DURATION_MS) {
+                        // 미리 로딩된 광고 사용
+                        bannerView = AdCache.overlayView;
+                        // 캐시에 이미 받았으므로 캐시 데이터에서 제거 (새로 광고를 불러야 함)
+                        AdCache.overlayView = null;
+                    }
+                }
+            }
+            // Falls back to a fresh 300x250 Unity banner when there is no usable cached ad.
+            if (bannerView == null) {
+                BannerView load = new BannerView(this, "finish", new UnityBannerSize(300, 250));
+                load.load();
+                bannerView = load;
+            }
+        }
+
+        // 파일 정보 수신
+        this.imageFile = CacheConfig.cacheDir;
+        this.shareText = CacheConfig.cacheName;
+        this.alreadySaved = CacheConfig.enabled;
+
+        // The handoff values were copied above. Clearing them makes them single-use, so a later
+        // launch cannot pick up a stale file or text.
+        CacheConfig.cacheDir = null;
+        CacheConfig.cacheName = null;
+        CacheConfig.enabled = false;
+
+        this.orientation = getResources().getConfiguration().orientation;
+        updateButtons();
+        if (!Schema.skipsReview(this)) {
+            SharedPreferences prefs = getSharedPreferences(PrefKeys.defaultName(this), Context.MODE_PRIVATE);
+            long current = System.currentTimeMillis();
+            // A missing key reads as now, which the check below treats as a first run.
+            long shownTime = prefs.getLong("shown_time", current);
+            // abs makes a clock set backwards count like elapsed time.
+            long diff = Math.abs(current - shownTime);
+
+            // 864000000 ms is 10 days. Before that, no review is requested.
+            if (diff < 864000000L) {
+                if (shownTime == current) {
+                    // First run: the start is backdated by 432000000 ms (5 days), so the review
+                    // becomes due 5 days from now instead of 10.
+                    prefs.edit().putLong("shown_time", current - 432000000).apply();
+                }
+            } else {
+                Context applicationContext = getApplicationContext();
+                if (applicationContext == null) applicationContext = this;
+                ReviewRequester manager = new ReviewRequester(new ReviewClient(applicationContext));
+
+                // Request the in-app review flow
+                ReviewClient client = (ReviewClient) manager.client;
+                PlayLogger logger = ReviewClient.logger;
+                Object[] args = new Object[1];
+                args[0] = client.packageName;
+                logger.info("requestInAppReview (%s)", args);
+                TaskResult reviewTask;
+                // Without a service connection the request fails immediately with ReviewError(-1,
+                // 2), and the listener below still runs.
+                if (client.connection == null) {
+                    Object[] noArgs = new Object[0];
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore",
+                                PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
+                    }
+                    reviewTask = TaskHelper.failed(new ReviewError(-1, 2));
+                } else {
+                    TaskSource source = new TaskSource();
+                    ServiceConnector connector = client.connection;
+                    ServiceTask request = new ServiceTask(client, source, source, 2);
+                    // The source is queued and given its listener under the connector lock, before
+                    // the connect task is posted.
+                    synchronized (connector.lock) {
+                        connector.pending.add(source);
+                        source.task.addListener(new ServiceCallback(connector, 15, source));
+                    }
+                    synchronized (connector.lock) {
+                        // Each request increments the count. A previous value above zero only logs
+                        // that a connection exists.
+                        if (connector.connectCount.getAndIncrement() > 0) {
+                            PlayLogger connectorLogger = connector.logger;
+                            Object[] noArgs = new Object[0];
+                            if (Log.isLoggable("PlayCore", 3)) {
+                                Log.d("PlayCore", PlayLogger.format(connectorLogger.tag, "Already connected to the service.", noArgs));
+                            }
+                        }
+                    }
+                    ServiceTask connect = new ServiceTask(connector, source, request, 0);
+                    connector.getHandler().post(connect);
+                    reviewTask = source.task;
+                }
+                // Receives the start time of this check along with the prefs.
+                reviewTask.addListener(new DeferredTask(manager, this, prefs, current));
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        View ad = AdCache.overlayView;
+
+        View view = bannerView;
+        if (view instanceof BannerAdView) {
+            ((BannerAdView) view).destroy();
+        } else if (view instanceof BannerView) {
+            ((BannerView) view).destroy();
+        }
+
+        // An image that was not kept in history is removed when the screen is destroyed, so this
+        // activity owns the file until then.
+        if (!this.alreadySaved) {
+            File file = this.imageFile;
+            if (file != null) {
+                file.delete();
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        View ad = AdCache.overlayView;
+
+        // Only BannerAdView is paused and resumed here. A Unity BannerView is only destroyed, in
+        // onDestroy.
+        View view = bannerView;
+        if (view instanceof BannerAdView) {
+            ((BannerAdView) view).pause();
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        View ad = AdCache.overlayView;
+
+        View view = bannerView;
+        if (view instanceof BannerAdView) {
+            ((BannerAdView) view).resume();
+        }
+
+    }
+}
