@@ -8,28 +8,19 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 
-import androidx.fragment.app.FragmentManagerViewModel
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 
+import com.bumptech.glide.load.model.FileLoader
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.util.pool.FactoryPools
 
 import com.dradevo.allpopup.CaptureActivity
 import com.dradevo.allpopup.R
 
-import adapter.FactoryAdapter
-
 import app.util.CacheConfig
-
-import media.AnyMedia
-import media.ImageOnlyMedia
-import media.PickMediaType
-
-import db.Flags
 
 import java.io.File
 import java.io.FileInputStream
@@ -38,26 +29,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Field
 
-import model.FileSourceLoader
-import model.FileStreamOpener
-import model.Loader
-import model.LoaderFactory
-import model.LoaderRegistry
-import model.RemoteUrl
-import model.UrlStreamLoader
-
-import pool.ListResetter
-
-import preference.PreferenceSummaryProvider
-
-import provider.ValueProvider
-
-import values.SharedValues
-
-import viewmodel.DefaultViewModel
-
-class CaptureUtils(var kind: Int) : ListResetter, LoaderFactory, FileStreamOpener, Lifecycle, ValueProvider,
-    PreferenceSummaryProvider, ViewModelProvider.Factory {
+class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileOpener<InputStream>, Lifecycle,
+    Preference.SummaryProvider<Preference> {
 
     // Only the known kinds are kept; any other value falls back to kind 1.
     constructor(
@@ -74,30 +47,6 @@ class CaptureUtils(var kind: Int) : ListResetter, LoaderFactory, FileStreamOpene
         var viewFlagsFetched: Boolean = false
         var viewFlagsField: Field? = null
         var instance: CaptureUtils? = null
-
-        fun obtainQuery(
-            type: Int,
-            message: String,
-        ): Flags {
-            synchronized(Flags.pool) {
-                // Takes the pooled Flags with the smallest key at or above type and removes it
-                // under the lock, so two callers never get the same object. Its key may be larger
-                // than type, which is why query and argCount are overwritten.
-                val cached = Flags.pool.ceilingEntry(type)
-                if (cached != null) {
-                    Flags.pool.remove(cached.key)
-                    return cached.value.apply {
-                        query = message
-                        argCount = type
-                    }
-                }
-            }
-            // Nothing pooled at or above type, so a new Flags is built outside the lock.
-            return Flags(type).apply {
-                query = message
-                argCount = type
-            }
-        }
 
         fun createSavedStateHandle(
             savedState: Bundle?,
@@ -135,20 +84,12 @@ class CaptureUtils(var kind: Int) : ListResetter, LoaderFactory, FileStreamOpene
             }
         }
 
-        fun getMimeType(input: PickMediaType): String? {
-            return when (input) {
-                is ImageOnlyMedia -> "image/*"
-                is AnyMedia -> null
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
         fun startCapture(context: Context, cacheDir: File? = null, removeOldScreen: Boolean = true) {
             // Caching is switched off and its name cleared before every launch, whatever cacheDir
             // is.
             CacheConfig.cacheDir = cacheDir
             CacheConfig.cacheName = null
-            CacheConfig.isCacheEnabled = false
+            CacheConfig.enabled = false
 
             val intent = Intent()
             intent.setClass(
@@ -172,21 +113,6 @@ class CaptureUtils(var kind: Int) : ListResetter, LoaderFactory, FileStreamOpene
 
     fun onSelected(selected: Boolean) {
     }
-
-    override fun build(b0: LoaderRegistry): Loader = when (kind) {
-        // The secondary constructor never yields 18 or 0, so only the primary constructor reaches
-        // these branches. Kind 18 reads files through this object as its FileStreamOpener.
-        18 -> FileSourceLoader(FactoryAdapter(this, 8), 0)
-        else -> UrlStreamLoader(b0.build(RemoteUrl::class.java, InputStream::class.java))
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
-        0 -> FragmentManagerViewModel(true)
-        else -> DefaultViewModel()
-    } as T
-
-    override fun get() = SharedValues.DEFAULT
 
     override fun addListener(messageQueue: LifecycleListener) {
         // Listeners are started at once and never tracked, which is why removeListener has nothing

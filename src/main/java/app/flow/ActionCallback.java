@@ -8,27 +8,26 @@ import com.canhub.cropper.CropImageActivity;
 import com.dradevo.allpopup.PermissionsActivity;
 import com.dradevo.allpopup.PopupService;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import app.codec.Preconditions;
 import app.popup.FeatureFlags;
 import app.popup.PopupItem;
-import app.util.ResultFactory;
-import config.RemoteSettings;
-import flows.SignalState;
-import functions.UnaryCallback;
-import lambdas.LambdaBase;
-import lang.Failure;
-import lang.UnitValue;
-import launch.ScopedLaunch;
-import ranges.IndexRange;
-import scope.CancellableResume;
-import sync.PermitPool;
-import text.StringExtensions;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * kind fixes both the target's expected type and the behaviour. target is cast per kind, so a
  * mismatched pair fails with ClassCastException.
  */
-public final class ActionCallback extends LambdaBase implements UnaryCallback {
+public final class ActionCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -40,26 +39,16 @@ public final class ActionCallback extends LambdaBase implements UnaryCallback {
     }
 
     /**
-     * The cause is ignored. Kind 1 clears the launch state, 2 closes the channel without a cause
-     * and 4 resumes with Unit. Every other kind releases a permit.
+     * The cause is ignored. Kind 4 resumes with Unit. Every other kind releases a permit.
      */
     public final void handleFailure(Throwable cause) {
         switch (this.kind) {
-            case 1: {
-                ((SignalState) ((ScopedLaunch) this.target).state).set(null);
-                return;
-            }
-            case 2: {
-                ChannelScopeDelegate delegate = (ChannelScopeDelegate) this.target;
-                delegate.close(null);
-                return;
-            }
             case 4: {
-                ((CancellableResume) this.target).resumeWith(UnitValue.INSTANCE);
+                ((Continuation) this.target).resumeWith(Unit.INSTANCE);
                 return;
             }
             default: {
-                ((PermitPool) this.target).release();
+                ((Semaphore) this.target).release();
             }
         }
     }
@@ -67,38 +56,24 @@ public final class ActionCallback extends LambdaBase implements UnaryCallback {
     @Override
     public final Object invoke(Object arg) {
         switch(this.kind) {
-            case 0: {
-                ListItem item = (ListItem) arg;
-                Preconditions.checkParameter("it", item);
-                // True whenever target is null, whatever the item.
-                return this.target == null;
-            }
-            case 1: {
-                this.handleFailure(((Throwable) arg));
-                return UnitValue.INSTANCE;
-            }
-            case 2: {
-                this.handleFailure(((Throwable) arg));
-                return UnitValue.INSTANCE;
-            }
             case 4: {
                 this.handleFailure(((Throwable) arg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Preconditions.checkParameter("$this$addCallback", ((OnBackPressedCallback) arg));
                 ((CropImageActivity) this.target).setResult(0);
                 ((CropImageActivity) this.target).finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                RemoteSettings settings = (RemoteSettings) this.target;
+                FirebaseRemoteConfig settings = (FirebaseRemoteConfig) this.target;
                 SharedPreferences prefs = FeatureFlags.prefs;
                 Preconditions.checkNotNull(prefs);
                 // Remote longs are narrowed to int, so values outside the int range wrap; for
                 // example, 4294967297 becomes 1.
                 prefs.edit().putInt("opening_ads_interval_min", (((int) settings.getLong("opening_ads_interval_min")))).putInt("REWARDED_AD_HOUR", (((int) settings.getLong("REWARDED_AD_HOUR")))).putBoolean("force_update", settings.getBoolean("force_update")).putBoolean("COLLAPSIBLE_ADS", settings.getBoolean("COLLAPSIBLE_ADS")).apply();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((Boolean) arg).booleanValue();
@@ -108,27 +83,27 @@ public final class ActionCallback extends LambdaBase implements UnaryCallback {
                     activity.finish();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PopupItem item = (PopupItem) arg;
                 Preconditions.checkParameter("item", item);
                 PopupService service = (PopupService) this.target;
-                String tag = PopupService.TAG;
+                String tag = PopupService.logTag;
                 service.toggleTouchable(item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                IndexRange range = (IndexRange) arg;
+                IntRange range = (IntRange) arg;
                 Preconditions.checkParameter("it", range);
-                return StringExtensions.substring(((CharSequence) this.target), range);
+                return StringsKt.substring(((CharSequence) this.target), range);
             }
             case 10: {
                 // Rebuilds the exception through the factory. The copy is kept only when its
                 // message equals the original's message or the original's toString. If the factory
                 // throws, the result is null.
                 Throwable exception = (Throwable) arg;
-                UnaryCallback factory = (UnaryCallback) this.target;
+                Function1 factory = (Function1) this.target;
                 Object copy;
                 try {
                     Throwable created = (Throwable) factory.invoke(exception);
@@ -141,14 +116,14 @@ public final class ActionCallback extends LambdaBase implements UnaryCallback {
                     }
                 }
                 catch (Throwable e) {
-                    copy = ResultFactory.failure(e);
+                    copy = ResultKt.createFailure(e);
                 }
 
-                return (Throwable) (copy instanceof Failure ? null : copy);
+                return (Throwable) (copy instanceof Result.Failure ? null : copy);
             }
             default: {
                 this.handleFailure(((Throwable) arg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.history;
 
 import androidx.fragment.app.FragmentActivity;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.j41;
 
 import app.codec.Preconditions;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
-import app.ui.ViewHolders;
+import app.popup2.PopupAdsManager;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Adapter over an in-memory list of Memo. Callers change items directly and must notify the
  * observable themselves.
  */
-public final class HistoryAdapter extends ItemAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter {
   public final FragmentActivity activity;
   public final ArrayList items;
 
@@ -32,7 +32,7 @@ public final class HistoryAdapter extends ItemAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ItemHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // position must be a valid index into items, or get throws.
     Object obj = this.items.get(position);
     Preconditions.checkNotNullExpression("data[position]", obj);
@@ -40,10 +40,10 @@ public final class HistoryAdapter extends ItemAdapter {
   }
 
   @Override
-  public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Preconditions.checkNotNullParameter("parent", parent);
     j41 companion = HistoryViewHolder.Companion;
     // viewType is ignored, so every row uses the history holder.
-    return ViewHolders.createHistoryHolder(parent);
+    return PopupAdsManager.createMemoViewHolder((RecyclerView) parent);
   }
 }

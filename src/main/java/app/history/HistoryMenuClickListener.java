@@ -5,11 +5,9 @@ import android.view.View;
 
 import com.dradevo.allpopup.R;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import app.codec.Preconditions;
-import app.menu.ConfigBuilder;
-import app.view.AppMenuInflater;
-import app.view.menu.MenuBuilder;
-import app.view.menu.PopupHelper;
 
 /**
  * Opens the row's popup menu, anchored at the row's menu_anchor view instead of the whole row.
@@ -36,24 +34,18 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
     View anchor = itemView.findViewById(R.id.menu_anchor);
     Preconditions.checkNotNullExpression("itemView.findViewById(R.id.menu_anchor)", anchor);
     Context context = anchor.getContext();
-    ConfigBuilder configBuilder = new ConfigBuilder(context, anchor);
+    PopupMenu configBuilder = new PopupMenu(context, anchor);
     // A memo with a file name is an image memo and gets the image menu. Otherwise it gets the text
     // menu.
     if (memo.fileName != null) {
-      new AppMenuInflater((Context) configBuilder.context).inflate(R.menu.menu_history_img, (MenuBuilder) configBuilder.menu);
+      configBuilder.getMenuInflater().inflate(R.menu.menu_history_img, configBuilder.getMenu());
     } else {
-      new AppMenuInflater((Context) configBuilder.context).inflate(R.menu.menu_history_text, (MenuBuilder) configBuilder.menu);
+      configBuilder.getMenuInflater().inflate(R.menu.menu_history_text, configBuilder.getMenu());
     }
     // The item handler receives the anchor and adapter position so that actions apply to this row.
-    configBuilder.menuItemClickListener = new HistoryMenuState(histViewHolder, context, memo, position, anchor);
-    PopupHelper popupHelper = (PopupHelper) configBuilder.popupHelper;
+    configBuilder.setOnMenuItemClickListener(new HistoryMenuState(histViewHolder, context, memo, position, anchor));
     // The popup opens only when it is not already showing. A missing anchor throws instead of
     // failing silently.
-    if (!popupHelper.isShowing()) {
-      if (popupHelper.anchorView == null) {
-        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-      }
-      popupHelper.showPopup(0, 0, false, false);
-    }
+    configBuilder.show();
   }
 }

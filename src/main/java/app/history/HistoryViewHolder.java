@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.dradevo.allpopup.R;
 import com.google.android.gms.internal.ads.j41;
@@ -17,10 +17,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import app.codec.Preconditions;
-import app.imageload.FitInsideTransform;
-import app.imageload.ScaleStrategy;
 import app.popup.MultiClickListener;
-import app.recycler.ItemHolder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -32,11 +29,11 @@ import java.util.Locale;
  * Row view for one memo. An image memo shows a thumbnail and its tags, and a text memo shows its
  * text.
  */
-public final class HistoryViewHolder extends ItemHolder {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
   public static final j41 Companion = new j41();
 
-  protected HistoryViewHolder() {
-    super(null);
+  public HistoryViewHolder(View itemView) {
+    super(itemView);
   }
 
   public final void bind(FragmentActivity activity, Memo memo,
@@ -54,9 +51,9 @@ public final class HistoryViewHolder extends ItemHolder {
       viewById.setVisibility(0);
       // The image request uses the row's current width and the image view's current height as the
       // target size, and fits the image inside.
-      RequestManager requestManager = Glide.b(activity).g(activity);
+      RequestManager requestManager = Glide.with(activity);
       File file = new File(itemView.getContext().getFilesDir(), str);
-      ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).overrideSize(itemView.getWidth(), imageView.getHeight()).scaleOnlyTransform(ScaleStrategy.FIT_INSIDE, new FitInsideTransform(), true)).into(imageView);
+      requestManager.asDrawable().load(file).override(itemView.getWidth(), imageView.getHeight()).fitCenter().into(imageView);
       textView.setVisibility(8);
       ArrayList tagsArray = memo.getTags();
       StringBuilder strBuild = new StringBuilder();
@@ -67,6 +64,7 @@ public final class HistoryViewHolder extends ItemHolder {
       String strBuildStr = strBuild.toString();
       Preconditions.checkNotNullExpression("strBuild.toString()", strBuildStr);
       tags.setText(strBuildStr);
+      tags.setVisibility(0);
     } else {
       // The drawable is cleared so a recycled holder does not keep a previous memo's thumbnail.
       viewById.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.history;
 
-import codec.Checks;
+import app.codec.Preconditions;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public final class Memo {
 
     public Memo(int uid, long createTime, long editTime, String title, String text, String tag, String fileName, long trashTime) {
         // Title, text and tag are checked; fileName alone may be null.
-        Checks.checkParam("title", title);
-        Checks.checkParam("text", text);
-        Checks.checkParam("tag", tag);
+        Preconditions.checkNotNullParameter("title", title);
+        Preconditions.checkNotNullParameter("text", text);
+        Preconditions.checkNotNullParameter("tag", tag);
         this.uid = uid;
         this.createTime = createTime;
         this.editTime = editTime;
@@ -73,16 +73,16 @@ public final class Memo {
         if (this.editTime != memo.editTime) {
             return false;
         }
-        if (!Checks.isEqual(this.title, memo.title)) {
+        if (!Preconditions.areEqual(this.title, memo.title)) {
             return false;
         }
-        if (!Checks.isEqual(this.text, memo.text)) {
+        if (!Preconditions.areEqual(this.text, memo.text)) {
             return false;
         }
-        if (!Checks.isEqual(this.tag, memo.tag)) {
+        if (!Preconditions.areEqual(this.tag, memo.tag)) {
             return false;
         }
-        if (!Checks.isEqual(this.fileName, memo.fileName)) {
+        if (!Preconditions.areEqual(this.fileName, memo.fileName)) {
             return false;
         }
         return this.trashTime == memo.trashTime;

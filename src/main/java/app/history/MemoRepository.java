@@ -2,23 +2,15 @@ package app.history;
 
 import android.database.Cursor;
 
-import codec.Checks;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.CursorIndexes;
-
-import cursors.Cursors;
-
-import database.Database;
-import database.SqlQuery;
+import app.codec.Preconditions;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
-
-import pool.QueryPool;
-
-import sqlite.Statement;
-
-import statements.EntityStatement;
 
 /**
  * Blocking memo queries and updates on the DAO's database.
@@ -28,29 +20,29 @@ public final class MemoRepository {
     public final MemoDao memoDao;
 
     public MemoRepository(MemoDao memoDao) {
-        Checks.checkParam("memoDao", memoDao);
+        Preconditions.checkNotNullParameter("memoDao", memoDao);
         this.memoDao = memoDao;
     }
 
     public final ArrayList getMemosWithFiles() {
         MemoDao memoDao = this.memoDao;
         memoDao.getClass();
-        TreeMap queryPool = SqlQuery.POOL;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // length(NULL) is NULL, so this skips rows with a NULL fileName as well as an empty one.
-        SqlQuery query = QueryPool.acquire(0, "SELECT * FROM memo_table WHERE length(fileName)>=1");
-        ((Database) memoDao.database).checkThread();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM memo_table WHERE length(fileName)>=1", 0);
+        memoDao.__db.assertNotSuspendingTransaction();
         // The thread check runs before the query is issued.
-        Cursor cursor = Cursors.query((Database) memoDao.database, query);
+        Cursor cursor = DBUtil.query(memoDao.__db, query, false, null);
         ArrayList arrayList;
         try {
-            int uidIndex = CursorIndexes.columnIndex(cursor, "uid");
-            int createTimeIndex = CursorIndexes.columnIndex(cursor, "createTime");
-            int editTimeIndex = CursorIndexes.columnIndex(cursor, "editTime");
-            int titleIndex = CursorIndexes.columnIndex(cursor, "title");
-            int textIndex = CursorIndexes.columnIndex(cursor, "text");
-            int tagIndex = CursorIndexes.columnIndex(cursor, "tag");
-            int fileNameIndex = CursorIndexes.columnIndex(cursor, "fileName");
-            int trashTimeIndex = CursorIndexes.columnIndex(cursor, "trashTime");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int editTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editTime");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int trashTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trashTime");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int uid = cursor.getInt(uidIndex);
@@ -73,25 +65,56 @@ public final class MemoRepository {
 
     /**
      * A single update inside a transaction. setTransactionSuccessful is reached only if
-     * executeUpdate returns, so a failure makes endTransaction roll back. The statement is
+     * executeUpdateDelete returns, so a failure makes endTransaction roll back. The statement is
      * released before the transaction ends.
      */
     public final void update(Memo memo) {
         MemoDao memoDao = this.memoDao;
-        ((Database) memoDao.database).checkThread();
-        ((Database) memoDao.database).beginTransaction();
+        memoDao.__db.assertNotSuspendingTransaction();
+        memoDao.__db.beginTransaction();
         try {
-            EntityStatement updateStatement = (EntityStatement) memoDao.updateAdapter;
-            Statement statement = updateStatement.acquire();
+            MemoUpdateStatement updateStatement = memoDao.updateAdapter;
+            SupportSQLiteStatement statement = updateStatement.acquire();
             try {
                 updateStatement.bind(statement, memo);
-                statement.executeUpdate();
+                statement.executeUpdateDelete();
             } finally {
                 updateStatement.release(statement);
             }
-            ((Database) memoDao.database).setTransactionSuccessful();
+            memoDao.__db.setTransactionSuccessful();
         } finally {
-            ((Database) memoDao.database).endTransaction();
+            memoDao.__db.endTransaction();
+        }
+    }
+
+    /**
+     * Adds a memo in its own transaction. A uid of 0 lets SQLite pick the id, which is returned.
+     */
+    public final long insert(Memo memo) {
+        MemoDao memoDao = this.memoDao;
+        memoDao.__db.assertNotSuspendingTransaction();
+        memoDao.__db.beginTransaction();
+        try {
+            long id = memoDao.insertAdapter.insertAndReturnId(memo);
+            memoDao.__db.setTransactionSuccessful();
+            return id;
+        } finally {
+            memoDao.__db.endTransaction();
+        }
+    }
+
+    /**
+     * Deletes the memo's row by uid in its own transaction.
+     */
+    public final void delete(Memo memo) {
+        MemoDao memoDao = this.memoDao;
+        memoDao.__db.assertNotSuspendingTransaction();
+        memoDao.__db.beginTransaction();
+        try {
+            memoDao.deleteAdapter.handle(memo);
+            memoDao.__db.setTransactionSuccessful();
+        } finally {
+            memoDao.__db.endTransaction();
         }
     }
 }

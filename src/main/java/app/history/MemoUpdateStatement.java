@@ -1,27 +1,25 @@
 package app.history;
 
-import database.Database;
-
-import sqlite.Statement;
-
-import statements.EntityStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a Memo to the statement chosen by mode. Bind positions must stay in step with the
  * placeholders in createQuery.
  */
-public final class MemoUpdateStatement extends EntityStatement {
+public final class MemoUpdateStatement extends EntityDeletionOrUpdateAdapter {
 
     // 0 deletes a memo by uid, any other value updates all of its columns.
     public final int mode;
 
-    public MemoUpdateStatement(Database database, int mode) {
+    public MemoUpdateStatement(RoomDatabase database, int mode) {
+        super(database);
         this.mode = mode;
-        super(database, 0);
     }
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Both branches defer to bindMemo, which switches on mode itself.
         switch (mode) {
             case 0:
@@ -33,7 +31,7 @@ public final class MemoUpdateStatement extends EntityStatement {
         }
     }
 
-    public final void bindMemo(Statement statement, Memo memo) {
+    public final void bindMemo(SupportSQLiteStatement statement, Memo memo) {
         switch (this.mode) {
             case 0:
                 // The delete form has a single placeholder, the uid.

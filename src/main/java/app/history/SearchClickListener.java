@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dradevo.allpopup.history.SearchActivity;
-import com.dradevo.allpopup.databinding.SearchBinding;
 
 import app.codec.Preconditions;
+
+import databinding.ActivitySearchBinding;
 
 /**
  * One handler for two search controls. Mode 0 closes the activity, and any other mode clears the
@@ -35,14 +36,14 @@ public final class SearchClickListener implements View.OnClickListener {
       default : {
         int flags = SearchActivity.NO_FLAGS;
         Preconditions.checkNotNullParameter("this$0", searchActivity);
-        SearchBinding searchBinding = searchActivity.binding;
+        ActivitySearchBinding searchBinding = searchActivity.binding;
         // binding is set after construction. A null here ends in an exception either way, never a
         // silent return.
         if (searchBinding == null) {
           Preconditions.throwUninitialized("binding");
           throw null;
         }
-        ((EditText) searchBinding.searchInput).getText().clear();
+        ((EditText) searchBinding.search).getText().clear();
       }
     }
   }

@@ -2,13 +2,13 @@ package app.history;
 
 import com.dradevo.allpopup.history.SearchActivity;
 
-import app.coroutine.Continuation;
-import app.coroutine.internal.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended SearchActivity.searchMemos call, holding its result and label.
  */
-public final class SearchContinuation extends BaseContinuation {
+public final class SearchContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final SearchActivity activity;

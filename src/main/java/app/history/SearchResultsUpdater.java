@@ -2,22 +2,25 @@ package app.history;
 
 import com.dradevo.allpopup.history.SearchActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.codec.Preconditions;
-import app.core.Unit;
-import app.coroutine.Continuation;
-import app.coroutine.internal.SuspendBlock;
-import app.function.Function2;
-import app.recycler.ItemAdapter;
-import app.scope.CoroutineScope;
-import app.util.ResultUtils;
 
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that replaces the adapter's items with the search results and refreshes the
  * list.
  */
-public final class SearchResultsUpdater extends SuspendBlock implements Function2 {
+public final class SearchResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SearchActivity activity;
   public final List tags;
 
@@ -47,7 +50,7 @@ public final class SearchResultsUpdater extends SuspendBlock implements Function
   @Override
   public final Object invokeSuspend(Object obj) {
     // A failed prior result is rethrown here, before the adapter is touched.
-    ResultUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     SearchActivity searchActivity = this.activity;
     HistoryAdapter historyAdapter = searchActivity.adapter;
     if (historyAdapter == null) {
@@ -63,12 +66,12 @@ public final class SearchResultsUpdater extends SuspendBlock implements Function
       throw null;
     }
     historyAdapter2.items.addAll(this.tags);
-    ItemAdapter baseAdapter = searchActivity.adapter;
+    RecyclerView.Adapter baseAdapter = searchActivity.adapter;
     if (baseAdapter == null) {
       Preconditions.throwUninitialized("adapter");
       throw null;
     }
-    baseAdapter.observable.notifyChanged();
+    baseAdapter.notifyDataSetChanged();
     return Unit.INSTANCE;
   }
 }

@@ -4,13 +4,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dradevo.allpopup.history.SearchActivity;
-import com.dradevo.allpopup.databinding.SearchBinding;
 
 import app.codec.Preconditions;
 import app.popup.AppScopes;
-import app.recycler.ItemAdapter;
 import app.util.CoroutineLaunch;
+
+import databinding.ActivitySearchBinding;
 
 /**
  * Reacts to each edit of the search input. Empty text clears the results, and any other text
@@ -25,12 +27,12 @@ public final class SearchTextWatcher implements TextWatcher {
 
   @Override // android.text.TextWatcher
   public final void afterTextChanged(Editable editable) {
-    SearchBinding searchBinding = this.activity.binding;
+    ActivitySearchBinding searchBinding = this.activity.binding;
     if (searchBinding == null) {
       Preconditions.throwUninitialized("binding");
       throw null;
     }
-    String string = ((EditText) searchBinding.searchInput).getText().toString();
+    String string = ((EditText) searchBinding.search).getText().toString();
     // An empty query clears the list and returns, so no search runs for "".
     if (string.length() == 0) {
       HistoryAdapter historyAdapter = this.activity.adapter;
@@ -39,12 +41,12 @@ public final class SearchTextWatcher implements TextWatcher {
         throw null;
       }
       historyAdapter.items.clear();
-      ItemAdapter baseAdapter = this.activity.adapter;
+      RecyclerView.Adapter baseAdapter = this.activity.adapter;
       if (baseAdapter == null) {
         Preconditions.throwUninitialized("adapter");
         throw null;
       }
-      baseAdapter.observable.notifyChanged();
+      baseAdapter.notifyDataSetChanged();
       return;
     }
     // Every non-empty edit launches a new search on the main scope. Earlier launches are not

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import com.dradevo.allpopup.CaptureActivity;
 import com.dradevo.allpopup.PopupService;
 
-import app.util.y8_2;
+import app.codec.Preconditions;
+import app.util.CoroutineLaunch;
 
 import java.util.function.Consumer;
 
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 view.setVisibility(View.INVISIBLE);
                 accessProgress.setVisibility(View.VISIBLE);
 
-                y8_2.f(AppScope.scope, null, 0, new CollectionOwner(activity, null), 3);
+                CoroutineLaunch.launch(AppScopes.mainScope, null, 0, new CollectionOwner(activity, null), 3);
                 break;
             }
             case 1: {
@@ -73,21 +74,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 Runnable onDismiss = (Runnable) this.callback;
                 // With no ad held, the button animates and a new load starts. Otherwise the held
                 // ad is shown at once.
-                if (RewardedAdManager.interstitialAd == null) {
-                    i6.a_2.g("this", button);
-                    RewardedAdManager.animateLoadingButton(button);
+                if (RewardedAdHelper.interstitialAd == null) {
+                    Preconditions.checkNotNullExpressionValue("this", button);
+                    RewardedAdHelper.animateLoadingButton(button);
                     // Re-checked after animateLoadingButton. An ad shown less than
                     // updateCheckIntervalMillis (55 min) ago is kept, and no request is made.
-                    if (RewardedAdManager.interstitialAd != null) {
+                    if (RewardedAdHelper.interstitialAd != null) {
                         long currentTime = SystemClock.elapsedRealtime();
-                        if (currentTime - RewardedAdManager.lastShownTime < FeatureFlags.updateCheckIntervalMillis) return;
-                        RewardedAdManager.interstitialAd = null;
+                        if (currentTime - RewardedAdHelper.lastShownTime < FeatureFlags.updateCheckIntervalMillis) return;
+                        RewardedAdHelper.interstitialAd = null;
                     }
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(builder);
                     j5.b_2.b(context.getApplicationContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadHandler(context, onDismiss));
                 } else {
-                    RewardedAdManager.showRewardedAd(context, onDismiss);
+                    RewardedAdHelper.showRewardedAd(context, onDismiss);
                 }
                 break;
             }

@@ -1,17 +1,17 @@
 package app.popup;
 
 import app.codec.Preconditions;
-import app.databinding.MainBinding;
-import app.fn.Action0;
-import app.lambda.LambdaBase;
-import app.unit.Done;
 import com.dradevo.allpopup.MainActivity;
-import t4.AdView;
+import com.google.android.gms.ads.AdView;
+import databinding.ActivityMainBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Mode 0 creates and attaches a banner AdView; any other mode calls loadAds(false).
+ * Mode 0 creates and attaches a banner AdView; any other mode closes the paste panel.
  */
-public final class AdLoadAction extends LambdaBase implements Action0 {
+public final class AdLoadAction extends Lambda implements Function0 {
     public final int mode;
     public final MainActivity activity;
 
@@ -30,27 +30,27 @@ public final class AdLoadAction extends LambdaBase implements Action0 {
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 adView.setAdListener(new BannerAdListener(activity, adView, 1));
                 activity.attachAdView(adView);
-                MainBinding mainBinding = activity.binding;
+                ActivityMainBinding mainBinding = activity.binding;
                 if (mainBinding != null) {
                     // binding must be set after attachAdView; otherwise this throws and
-                    // activity.adView stays unset.
+                    // activity.rewardedOkListener stays unset.
                     mainBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new AdViewLayoutListener(activity, adView));
                     // adView is stored only after the layout listener is registered.
-                    activity.adView = adView;
+                    activity.setRewardedOkListener(adView);
                     break;
                 } else {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
             default:
-                activity.loadAds(false);
+                activity.toggleBottomPanel(false);
                 break;
         }
     }
 
     @Override
     public final Object invoke() {
-        Done result = Done.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 loadAd();

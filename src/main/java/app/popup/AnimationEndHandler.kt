@@ -33,18 +33,18 @@ class AnimationEndHandler(
         when (kind) {
             0 -> {
                 // Hide keyboard panel, close the soft keyboard and clear the input
-                activity.binding.keyboardPanel.visibility = View.INVISIBLE
+                activity.binding.clipboardSupportRoot.visibility = View.INVISIBLE
 
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(activity.binding.searchBar.windowToken, 0)
+                imm.hideSoftInputFromWindow(activity.binding.clipboardSupport.windowToken, 0)
                 // The !! throws if the search bar has no EditText.
-                activity.binding.searchBar.editText!!.setText("")
+                activity.binding.clipboardSupport.editText!!.setText("")
             }
             else -> {
                 // Final state for overlay panel animation.
-                activity.binding.overlayPanel.visibility = View.GONE
+                activity.binding.splash.visibility = View.GONE
                 // Only the overlay branch clears currentAnimation; kind 0 leaves it unchanged.
-                activity.currentAnimation = null
+                activity.splashAnimation = null
             }
         }
     }

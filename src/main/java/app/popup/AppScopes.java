@@ -1,9 +1,9 @@
 package app.popup;
 
-import app.concurrent.DispatcherSet;
-import app.concurrent.internal.BoundScope;
-import app.concurrent.internal.DispatcherHolder;
-import app.util.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Three shared coroutine scopes, created once when the class loads, each bound to the main, IO or
@@ -11,7 +11,7 @@ import app.util.CoroutineScopes;
  */
 public final class AppScopes {
 
-    public static final BoundScope mainScope = CoroutineScopes.create(DispatcherSet.mainDispatcher);
-    public static final BoundScope ioScope = CoroutineScopes.create(DispatcherSet.ioDispatcher);
-    public static final BoundScope defaultScope = CoroutineScopes.create(DispatcherHolder.dispatcher);
+    public static final CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+    public static final CoroutineScope ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+    public static final CoroutineScope defaultScope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
 }

@@ -47,7 +47,7 @@ class BannerAdListener : AdListener {
      * This constructor takes its type from the caller, so the activity passed in must match it:
      * CaptureActivity for 0, MainActivity for 1.
      */
-    constructor(activity: e.n_2, adView: t4.g_2, type: Int) : super() {
+    constructor(activity: androidx.appcompat.app.AppCompatActivity, adView: t4.g_2, type: Int) : super() {
         this.type = type
         owner = activity
         delegate = adView
@@ -95,11 +95,11 @@ class BannerAdListener : AdListener {
                 val activity = owner as MainActivity
                 val currentBanner = activity.bannerView
                 if (currentBanner != null) {
-                    activity.attachBanner(currentBanner)
+                    activity.attachAdView(currentBanner)
                 } else {
                     val banner = BannerView(activity, "Banner_Android", UnityBannerSize(320, 50))
                     banner.setListener(BannerListener(activity))
-                    activity.attachBanner(banner)
+                    activity.attachAdView(banner)
                     banner.load()
                     activity.bannerView = banner
                 }
@@ -107,7 +107,7 @@ class BannerAdListener : AdListener {
                 val activity = owner as MainActivity
                 // Throws ClassCastException when the application is not a MyApplication.
                 activity.application as MyApplication
-                activity.loadAds(false, true)
+                activity.setSplashVisible(false, true)
             }
 
             // Type 2 hands the error to the bw listener. Every remaining type is treated as
@@ -151,9 +151,9 @@ class BannerAdListener : AdListener {
             0 -> (owner as CaptureActivity).attachAdView(delegate as t4.g_2)
             1 -> {
                 val activity = owner as MainActivity
-                activity.attachBanner(delegate as t4.g_2)
+                activity.attachAdView(delegate as t4.g_2)
                 activity.application as MyApplication
-                activity.loadAds(false, true)
+                activity.setSplashVisible(false, true)
             }
         }
     }

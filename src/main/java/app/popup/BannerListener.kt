@@ -9,7 +9,7 @@ import com.unity3d.services.banners.BannerView
  */
 class BannerListener(val activity: MainActivity) : BannerView.IListener {
     override fun onBannerLoaded(bannerView: BannerView?) {
-        activity.refreshAds(false, true)
+        activity.setSplashVisible(false, true)
     }
 
     override fun onBannerFailedToLoad(bannerView: BannerView, error: BannerErrorInfo?) {}

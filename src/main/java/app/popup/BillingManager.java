@@ -10,13 +10,10 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.dradevo.allpopup.R;
-import com.google.android.gms.internal.measurement.o3_2;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import org.json.JSONObject;
 
 import app.acknowledge.AcknowledgeParams;
 import app.billing.BillingServiceConnection;
@@ -44,9 +41,9 @@ public final class BillingManager {
 
     public boolean isConnected;
 
-    public final Context mContext;
+    public final Context context;
 
-    public final BillingStateListener callback;
+    public final PremiumChecker callback;
 
     public final boolean showToastOnError;
 
@@ -54,9 +51,9 @@ public final class BillingManager {
 
     public final BillingPurchaseListener purchaseListener;
 
-    public BillingManager(Context context, BillingStateListener listener) {
+    public BillingManager(Context context, PremiumChecker listener) {
         Preconditions.checkParameterNotNull("mContext", context);
-        this.mContext = context;
+        this.context = context;
         this.callback = listener;
         this.showToastOnError = true;
         this.timeoutMillis = TimeUnit.HOURS.toMillis(1L);
@@ -70,7 +67,7 @@ public final class BillingManager {
         // wrote, which is null if nothing was written before the wait ended.
         String result;
         if (billingManager.billingClient == null) {
-            Context context = billingManager.mContext;
+            Context context = billingManager.context;
             String string = context.getString(R.string.str_fail_connect_google_payment, "0x02");
             Preconditions.checkExpressionNotNull("mContext.getString(R.str\u2026t_google_payment, \"0x02\")", string);
             if (billingManager.showToastOnError) {
@@ -83,19 +80,19 @@ public final class BillingManager {
             CountDownLatch countDownLatch = new CountDownLatch(1);
             PaymentClient paymentClient = billingManager.billingClient;
             Preconditions.checkNotNull(paymentClient);
-            PurchaseQueryCallback queryCallback = new PurchaseQueryCallback(billingManager, results, productType, countDownLatch);
+            MultiTaskCallback queryCallback = new MultiTaskCallback(billingManager, results, productType, countDownLatch);
             PlayPaymentClient playClient = (PlayPaymentClient) paymentClient;
             // Each failure path calls the callback directly with an empty purchase list instead of
             // queuing a query.
             if (!playClient.isReady()) {
-                o3_2 logger = playClient.logger;
+                BillingLogs logger = playClient.logger;
                 PaymentResult disconnected = PaymentResults.SERVICE_DISCONNECTED;
                 logger.x(BillingLogs.failureEntry(2, 9, disconnected));
                 com.google.android.gms.internal.play_billing.c_2 emptyHolder = com.google.android.gms.internal.play_billing.e_2.z;
                 queryCallback.onPurchasesQueried(disconnected, com.google.android.gms.internal.play_billing.h_2.C);
             } else if (TextUtils.isEmpty(productType)) {
                 com.google.android.gms.internal.play_billing.n_2.e("BillingClient", "Please provide a valid product type.");
-                o3_2 logger = playClient.logger;
+                BillingLogs logger = playClient.logger;
                 PaymentResult invalidType = PaymentResults.INVALID_PRODUCT_TYPE;
                 logger.x(BillingLogs.failureEntry(50, 9, invalidType));
                 com.google.android.gms.internal.play_billing.c_2 emptyHolder = com.google.android.gms.internal.play_billing.e_2.z;
@@ -119,12 +116,11 @@ public final class BillingManager {
         return result;
     }
 
-    public final void acknowledgePurchase(Purchase purchase) {
+    public final void handlePurchase(Purchase purchase) {
         Preconditions.checkParameterNotNull("purchase", purchase);
-        JSONObject purchaseJson = purchase.c;
         // Only purchased (not pending) and not yet acknowledged purchases are acknowledged.
-        if ((purchaseJson.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1 && !purchaseJson.optBoolean("acknowledged", true)) {
-            String purchaseToken = purchase.a();
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
+            String purchaseToken = purchase.getPurchaseToken();
             // A purchase without a token cannot be acknowledged.
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
@@ -155,8 +151,8 @@ public final class BillingManager {
         }
     }
 
-    public final void startConnection(Runnable runnable) {
-        Context context = this.mContext;
+    public final void refresh(Runnable runnable) {
+        Context context = this.context;
         BillingPurchaseListener listener = this.purchaseListener;
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
@@ -180,7 +176,7 @@ public final class BillingManager {
         int i = playClient.state;
         if (i == 1) {
             com.google.android.gms.internal.play_billing.n_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
-            o3_2 logger = playClient.logger;
+            BillingLogs logger = playClient.logger;
             PaymentResult connecting = PaymentResults.CLIENT_CONNECTING;
             logger.x(BillingLogs.failureEntry(37, 6, connecting));
             billingSetupCallback.onBillingSetup(connecting);
@@ -188,7 +184,7 @@ public final class BillingManager {
         }
         if (i == 3) {
             com.google.android.gms.internal.play_billing.n_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            o3_2 logger2 = playClient.logger;
+            BillingLogs logger2 = playClient.logger;
             PaymentResult disconnected = PaymentResults.SERVICE_DISCONNECTED;
             logger2.x(BillingLogs.failureEntry(38, 6, disconnected));
             billingSetupCallback.onBillingSetup(disconnected);
@@ -236,7 +232,7 @@ public final class BillingManager {
         // BillingSetupCallback then drops the client.
         playClient.state = 0;
         com.google.android.gms.internal.play_billing.n_2.d("BillingClient", "Billing service unavailable on device.");
-        o3_2 logger3 = playClient.logger;
+        BillingLogs logger3 = playClient.logger;
         PaymentResult unavailable = PaymentResults.BILLING_UNAVAILABLE;
         logger3.x(BillingLogs.failureEntry(i, 6, unavailable));
         billingSetupCallback.onBillingSetup(unavailable);

@@ -9,9 +9,14 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.android.billingclient.api.ProxyBillingActivity
 import com.dradevo.allpopup.MainActivity
-import com.google.android.gms.internal.measurement.n3_2
-import com.google.android.gms.internal.measurement.o3_2
 import com.google.android.gms.internal.play_billing.n_2
+import app.billing.PaymentResults
+import app.billing.PlayPaymentClient
+import app.popup2.BillingLogs
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.delay
 import java.util.ArrayList
 import java.util.Arrays
@@ -25,7 +30,15 @@ import java.util.concurrent.TimeoutException
  */
 class BillingPurchaseLauncher(
     private val activity: MainActivity
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    // The form Java launches as a coroutine block: new BillingPurchaseLauncher(activity, null).
+    constructor(activity: MainActivity, completion: Continuation<Unit>?) : this(activity)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        suspend { launch() }.startCoroutine(completion)
+        return COROUTINE_SUSPENDED
+    }
 
     /**
      * Builds the flow parameters for the current product and starts the purchase screen
@@ -37,19 +50,19 @@ class BillingPurchaseLauncher(
 
         val billingActivity: Activity = activity
         // Throws NullPointerException when the activity has no billing manager.
-        activity.billingManager!!.also { manager ->
-            val details = manager.productDetails
+        activity.adState!!.also { manager ->
+            val details = manager.detailsHolder
             // When either the client or the product details are missing, the call returns silently
-            // without any result being passed to client.e.
+            // without any result being passed to the purchases listener.
             if (manager.billingClient != null && details != null) {
-                // Takes the token of the first entry in details.h. It is null when h is null, and
+                // Takes the token of the first entry in details.offerDetails. It is null when offerDetails is null, and
                 // the !! further down then throws NullPointerException.
-                val offerToken = (details.h?.get(0) as c3.l_2?)?.a
+                val offerToken = (details.offerDetails?.get(0) as app.billing.OfferDetails?)?.a
 
                 // Product parameters for the current product
                 val productDetailsParamsList = ArrayList<c3.f_2>()
-                val paramsBuilder = o3_2(null as n3_2?)
-                val productDetails = manager.productDetails!!
+                val paramsBuilder = c3.f_2()
+                val productDetails = manager.detailsHolder!!
                 paramsBuilder.z = productDetails
                 if (productDetails.a() != null) {
                     paramsBuilder.A = productDetails.a().a
@@ -57,7 +70,7 @@ class BillingPurchaseLauncher(
                 // This assignment overwrites whatever the previous branch stored in A, so the
                 // offer token is the value that is kept.
                 paramsBuilder.A = offerToken!!
-                if ((paramsBuilder.z as c3.m_2?) == null) {
+                if ((paramsBuilder.z as app.billing.ProductInfo?) == null) {
                     throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
                 }
                 productDetailsParamsList.add(c3.f_2(paramsBuilder))
@@ -96,7 +109,7 @@ class BillingPurchaseLauncher(
                 // Purchase flow parameters
                 val flowParams = c3.h_2(0)
                 // True when the first product carries a non-empty packageName. That alone makes
-                // hasExtraParams true, so such a purchase also needs client.l.
+                // hasExtraParams true, so such a purchase also needs client.supportsExtraParams.
                 flowParams.c = hasProducts && !productParams[0].a.b.optString("packageName").isEmpty()
                 flowParams.a = null
                 flowParams.b = null
@@ -117,17 +130,17 @@ class BillingPurchaseLauncher(
                 flowParams.d = false
                 flowParams.f = com.google.android.gms.internal.play_billing.e_2.o(productParams)
 
-                val client = manager.billingClient!! as c3.c_2
+                val client = manager.billingClient!! as PlayPaymentClient
                 // The checks run in order, and the first one that fails ends the launch. Every
-                // later path also gives its result to client.e, but this one does not.
-                if (client.e == null || (client.e.A as c3.z_2).a == null) {
-                    client.g.x(g6.w_2.i(12, 2, c3.x_2.q))
+                // later path also gives its result to the purchases listener, but this one does not.
+                if (client.purchasesListener == null) {
+                    client.logger.x(BillingLogs.failureEntry(12, 2, PaymentResults.NO_PURCHASES_LISTENER))
                     return
                 }
-                if (!client.c()) {
-                    val result = c3.x_2.j
-                    client.g.x(g6.w_2.i(2, 2, result))
-                    client.e(result)
+                if (!client.isReady()) {
+                    val result = PaymentResults.SERVICE_DISCONNECTED
+                    client.logger.x(BillingLogs.failureEntry(2, 2, result))
+                    client.notifyPurchasesUpdated(result)
                     return
                 }
 
@@ -135,17 +148,17 @@ class BillingPurchaseLauncher(
                 skuDetailsList.addAll(flowParams.g as ArrayList<*>)
                 val productList = flowParams.f as List<*>
                 val skuIterator = skuDetailsList.iterator()
-                n3_2.p(if (skuIterator.hasNext()) skuIterator.next() else null)
+                if (skuIterator.hasNext()) skuIterator.next()
                 val productIterator = productList.iterator()
                 val firstProduct = (if (productIterator.hasNext()) productIterator.next() else null) as c3.f_2
                 val productId = firstProduct.a.c
                 val productType = firstProduct.a.d
 
-                if (productType == "subs" && !client.j) {
+                if (productType == "subs" && !client.supportsSubscriptions) {
                     n_2.e("BillingClient", "Current client doesn't support subscriptions.")
-                    val result = c3.x_2.l
-                    client.g.x(g6.w_2.i(9, 2, result))
-                    client.e(result)
+                    val result = PaymentResults.SUBSCRIPTIONS_NOT_SUPPORTED
+                    client.logger.x(BillingLogs.failureEntry(9, 2, result))
+                    client.notifyPurchasesUpdated(result)
                     return
                 }
                 val update = flowParams.e as androidx.activity.result.j_2
@@ -154,25 +167,25 @@ class BillingPurchaseLauncher(
                 val hasExtraParams = !(flowParams.a == null && flowParams.b == null
                         && (update.C as String?) == null && update.a() == 0
                         && update.c() == 0 && !flowParams.c && !flowParams.d)
-                if (hasExtraParams && !client.l) {
+                if (hasExtraParams && !client.supportsExtraParams) {
                     n_2.e("BillingClient", "Current client doesn't support extra params for buy intent.")
-                    val result = c3.x_2.f
-                    client.g.x(g6.w_2.i(18, 2, result))
-                    client.e(result)
+                    val result = PaymentResults.EXTRA_PARAMS_NOT_SUPPORTED
+                    client.logger.x(BillingLogs.failureEntry(18, 2, result))
+                    client.notifyPurchasesUpdated(result)
                     return
                 }
-                if (skuDetailsList.size > 1 && !client.p) {
+                if (skuDetailsList.size > 1 && !client.supportsMultiItem) {
                     n_2.e("BillingClient", "Current client doesn't support multi-item purchases.")
-                    val result = c3.x_2.m
-                    client.g.x(g6.w_2.i(19, 2, result))
-                    client.e(result)
+                    val result = PaymentResults.MULTI_ITEM_NOT_SUPPORTED
+                    client.logger.x(BillingLogs.failureEntry(19, 2, result))
+                    client.notifyPurchasesUpdated(result)
                     return
                 }
-                if (!productList.isEmpty() && !client.q) {
+                if (!productList.isEmpty() && !client.supportsProductDetails) {
                     n_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.")
-                    val result = c3.x_2.o
-                    client.g.x(g6.w_2.i(20, 2, result))
-                    client.e(result)
+                    val result = PaymentResults.PRODUCT_DETAILS_NOT_SUPPORTED
+                    client.logger.x(BillingLogs.failureEntry(20, 2, result))
+                    client.notifyPurchasesUpdated(result)
                     return
                 }
 
@@ -180,10 +193,10 @@ class BillingPurchaseLauncher(
                 // call returns no response Bundle.
                 val future: Future<*>?
                 val failureCode: Int
-                if (client.l) {
-                    val pendingPurchases = client.m
-                    val alternativeBilling = client.t
-                    val libraryVersion = client.c
+                if (client.supportsExtraParams) {
+                    val pendingPurchases = client.pendingPurchases
+                    val alternativeBilling = client.alternativeBilling
+                    val libraryVersion = client.libraryVersion
                     // Request bundle for the purchase intent
                     val bundle = Bundle()
                     bundle.putString("playBillingLibraryVersion", libraryVersion)
@@ -232,7 +245,7 @@ class BillingPurchaseLauncher(
                         ArrayList<String>()
                         val detailsIterator = skuDetailsList.iterator()
                         if (detailsIterator.hasNext()) {
-                            n3_2.p(detailsIterator.next())
+                            detailsIterator.next()
                             throw NullPointerException()
                         }
                         if (!skuDetailsTokens.isEmpty()) {
@@ -242,7 +255,7 @@ class BillingPurchaseLauncher(
                             val additionalSkus = ArrayList<String>(skuDetailsList.size - 1)
                             val additionalSkuTypes = ArrayList<String>(skuDetailsList.size - 1)
                             if (1 < skuDetailsList.size) {
-                                n3_2.p(skuDetailsList[1])
+                                skuDetailsList[1]
                                 throw NullPointerException()
                             }
                             bundle.putStringArrayList("additionalSkus", additionalSkus)
@@ -289,10 +302,10 @@ class BillingPurchaseLauncher(
                     }
                     // The product branch always puts "SKU_OFFER_ID_TOKEN_LIST" in the bundle, so a
                     // client without n rejects every product-based request here.
-                    if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.n) {
-                        val result = c3.x_2.n
-                        client.g.x(g6.w_2.i(21, 2, result))
-                        client.e(result)
+                    if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.supportsOfferTokens) {
+                        val result = PaymentResults.OFFER_TOKEN_NOT_SUPPORTED
+                        client.logger.x(BillingLogs.failureEntry(21, 2, result))
+                        client.notifyPurchasesUpdated(result)
                         return
                     }
                     val hasSkuPackage: Boolean
@@ -318,40 +331,40 @@ class BillingPurchaseLauncher(
                         try {
                             bundle.putString(
                                 "proxyPackageVersion",
-                                client.f.packageManager.getPackageInfo(proxyPackage!!, 0).versionName
+                                client.context.packageManager.getPackageInfo(proxyPackage!!, 0).versionName
                             )
                         } catch (e: PackageManager.NameNotFoundException) {
                             bundle.putString("proxyPackageVersion", "package not found")
                         }
                     }
                     // The first matching condition decides the value, so a product-based request
-                    // with client.q takes precedence over the other checks.
-                    val requestType = if (client.q && !productList.isEmpty()) {
+                    // with client.supportsProductDetails takes precedence over the other checks.
+                    val requestType = if (client.supportsProductDetails && !productList.isEmpty()) {
                         17
-                    } else if (client.o && hasSkuPackage) {
+                    } else if (client.supportsSkuPackage && hasSkuPackage) {
                         15
-                    } else if (client.m) {
+                    } else if (client.pendingPurchases) {
                         9
                     } else {
                         6
                     }
                     // The client receives its own 5000 ms value here, and future.get below waits a
                     // further 5000 ms at most.
-                    future = client.h(
+                    future = client.submitTask(
                         c3.u_2(client, requestType, productId, productType, flowParams, bundle),
-                        5000L, null, client.d
+                        5000L, null, client.uiHandler()
                     )
                     failureCode = 78
                 } else {
-                    future = client.h(c3.v_2(client, productId, productType, 0), 5000L, null, client.d)
+                    future = client.submitTask(c3.v_2(client, productId, productType, 0), 5000L, null, client.uiHandler())
                     failureCode = 80
                 }
 
                 try {
                     if (future == null) {
-                        val result = c3.x_2.j
-                        client.g.x(g6.w_2.i(25, 2, result))
-                        client.e(result)
+                        val result = PaymentResults.SERVICE_DISCONNECTED
+                        client.logger.x(BillingLogs.failureEntry(25, 2, result))
+                        client.notifyPurchasesUpdated(result)
                         return
                     }
                     // A timeout or a cancellation while waiting leads to the same result, x_2.k
@@ -364,9 +377,9 @@ class BillingPurchaseLauncher(
                     // request).
                     if (responseCode != 0) {
                         n_2.e("BillingClient", "Unable to buy item, Error response code: $responseCode")
-                        val result = c3.x_2.a(responseCode, debugMessage)
-                        client.g.x(g6.w_2.i(if (response != null) 23 else failureCode, 2, result))
-                        client.e(result)
+                        val result = PaymentResults.of(responseCode, debugMessage)
+                        client.logger.x(BillingLogs.failureEntry(if (response != null) 23 else failureCode, 2, result))
+                        client.notifyPurchasesUpdated(result)
                         return
                     }
 
@@ -378,19 +391,19 @@ class BillingPurchaseLauncher(
                     billingActivity.startActivity(proxyIntent)
                 } catch (e: TimeoutException) {
                     n_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
-                    val result = c3.x_2.k
-                    client.g.x(g6.w_2.i(4, 2, result))
-                    client.e(result)
+                    val result = PaymentResults.SERVICE_TIMEOUT
+                    client.logger.x(BillingLogs.failureEntry(4, 2, result))
+                    client.notifyPurchasesUpdated(result)
                 } catch (e: CancellationException) {
                     n_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
-                    val result = c3.x_2.k
-                    client.g.x(g6.w_2.i(4, 2, result))
-                    client.e(result)
+                    val result = PaymentResults.SERVICE_TIMEOUT
+                    client.logger.x(BillingLogs.failureEntry(4, 2, result))
+                    client.notifyPurchasesUpdated(result)
                 } catch (e: Exception) {
                     n_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e)
-                    val result = c3.x_2.j
-                    client.g.x(g6.w_2.i(5, 2, result))
-                    client.e(result)
+                    val result = PaymentResults.SERVICE_DISCONNECTED
+                    client.logger.x(BillingLogs.failureEntry(5, 2, result))
+                    client.notifyPurchasesUpdated(result)
                 }
             }
         }

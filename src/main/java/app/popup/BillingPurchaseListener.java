@@ -2,16 +2,16 @@ package app.popup;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.android.billingclient.api.Purchase;
 
-import app.billing.BillingResponse;
+import app.billing.PaymentResult;
 import app.billing.OfferDetails;
 import app.billing.PhasePrice;
 import app.billing.ProductInfo;
 import app.billing.PurchasesListener;
 import app.codec.Preconditions;
-import app.prefs.PrefKeys;
 import app.util.CoroutineLaunch;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class BillingPurchaseListener implements PurchasesListener {
         this.billingRepository = billingManager;
     }
 
-    public final void onProductDetailsLoaded(BillingResponse billingResult, ArrayList productDetailsList) {
+    public final void onProductDetailsLoaded(PaymentResult billingResult, ArrayList productDetailsList) {
         BillingManager billingManager = this.billingRepository;
         Preconditions.checkParameterIsNotNull("this$0", billingManager);
         Preconditions.checkParameterIsNotNull("billingResult", billingResult);
@@ -58,7 +58,7 @@ public final class BillingPurchaseListener implements PurchasesListener {
     }
 
     @Override
-    public final void onPurchasesResult(BillingResponse billingResult, List list) {
+    public final void onPurchasesResult(PaymentResult billingResult, List list) {
         BillingManager billingManager = this.billingRepository;
         Preconditions.checkParameterIsNotNull("this$0", billingManager);
         Preconditions.checkParameterIsNotNull("billingResult", billingResult);
@@ -68,7 +68,7 @@ public final class BillingPurchaseListener implements PurchasesListener {
             for (Purchase purchase : (List<Purchase>) list) {
                 billingManager.handlePurchase(purchase);
                 // After the loop, only the last purchase's token is kept.
-                purchaseToken = purchase.a();
+                purchaseToken = purchase.getPurchaseToken();
             }
             if (!list.isEmpty()) {
                 long jCurrentTimeMillis = System.currentTimeMillis();
@@ -76,7 +76,7 @@ public final class BillingPurchaseListener implements PurchasesListener {
 
                 Preconditions.checkParameterIsNotNull("context", context);
 
-                SharedPreferences.Editor editorEdit = context.getSharedPreferences(PrefKeys.prefsName(context), 0).edit();
+                SharedPreferences.Editor editorEdit = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit();
 
                 editorEdit.putLong("premium_time", jCurrentTimeMillis);
                 editorEdit.putString("premium_token", purchaseToken);

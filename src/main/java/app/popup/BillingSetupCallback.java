@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.dradevo.allpopup.R;
-import com.google.android.gms.internal.measurement.n3_2;
-import com.google.android.gms.internal.measurement.o3_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -48,7 +46,7 @@ public final class BillingSetupCallback implements PaymentSetupListener {
         if (billingResult.responseCode == 0 && this.billingManager.billingClient != null) {
             this.billingManager.isConnected = true;
             ArrayList arrayList = new ArrayList();
-            ProductBuilder productBuilder = new ProductBuilder((n3_2) null);
+            ProductBuilder productBuilder = new ProductBuilder();
             productBuilder.productId = "1_m";
             productBuilder.productType = "subs";
             arrayList.add(new ProductQuery(productBuilder));
@@ -80,13 +78,13 @@ public final class BillingSetupCallback implements PaymentSetupListener {
             // Each failure path still calls onProductDetailsLoaded with an empty list, so the
             // listener always gets a result.
             if (!playClient.isReady()) {
-                o3_2 logger = playClient.logger;
+                BillingLogs logger = playClient.logger;
                 PaymentResult disconnected = PaymentResults.SERVICE_DISCONNECTED;
                 logger.x(BillingLogs.failureEntry(2, 7, disconnected));
                 billingPurchaseListener.onProductDetailsLoaded(disconnected, new ArrayList());
             } else if (!playClient.supportsProductDetails) {
                 com.google.android.gms.internal.play_billing.n_2.e("BillingClient", "Querying product details is not supported.");
-                o3_2 logger2 = playClient.logger;
+                BillingLogs logger2 = playClient.logger;
                 PaymentResult unsupported = PaymentResults.FEATURE_NOT_SUPPORTED;
                 logger2.x(BillingLogs.failureEntry(20, 7, unsupported));
                 billingPurchaseListener.onProductDetailsLoaded(unsupported, new ArrayList());
@@ -100,7 +98,7 @@ public final class BillingSetupCallback implements PaymentSetupListener {
                 BillingManager.queryPurchases(this.billingManager, "subs");
             }
             // The billing callback runs before onComplete.
-            BillingStateListener callback = this.billingManager.callback;
+            PremiumChecker callback = this.billingManager.callback;
             if (callback != null) {
                 callback.onBillingReady();
             }
@@ -115,7 +113,7 @@ public final class BillingSetupCallback implements PaymentSetupListener {
         // it.
         this.billingManager.isConnected = false;
         this.billingManager.billingClient = null;
-        context = this.billingManager.mContext;
+        context = this.billingManager.context;
         // "0x02" fills the message placeholder; queryPurchases uses the same code when there is no
         // client.
         String string2 = context.getString(R.string.str_fail_connect_google_payment, "0x02");

@@ -7,12 +7,12 @@ import com.dradevo.allpopup.CaptureActivity;
 import com.google.android.gms.internal.measurement.o3_2;
 
 import app.codec.Preconditions;
-import app.concurrent.TaskScope;
-import app.core.Empty;
-import app.coroutine.Resumable;
-import app.coroutine.internal.SuspendBlock;
-import app.functions.Action2;
-import app.util.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,24 +22,24 @@ import java.io.InputStream;
  * Coroutine block that decodes the share image downsampled and passes the bitmap to the
  * text-recognition processor.
  */
-public final class BitmapDecodeTask extends SuspendBlock implements Action2 {
+public final class BitmapDecodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CaptureActivity activity;
 
-    public BitmapDecodeTask(CaptureActivity captureActivity, Resumable continuation) {
+    public BitmapDecodeTask(CaptureActivity captureActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = captureActivity;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BitmapDecodeTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BitmapDecodeTask task = (BitmapDecodeTask) create((TaskScope) obj, (Resumable) obj2);
-        Empty unit = Empty.VALUE;
+        BitmapDecodeTask task = (BitmapDecodeTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -47,10 +47,10 @@ public final class BitmapDecodeTask extends SuspendBlock implements Action2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CaptureActivity captureActivity = this.activity;
             // With no share file, nothing is decoded and the block completes normally.
-            File file = captureActivity.shareImageFile;
+            File file = captureActivity.mShareImageFile;
             if (file != null) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 InputStream stream = new FileInputStream(file);
@@ -85,7 +85,7 @@ public final class BitmapDecodeTask extends SuspendBlock implements Action2 {
                 }
                 processor.w(bitmap);
             }
-            return Empty.VALUE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Any failure, checked or not, is rethrown unchanged.
             throw rethrowUnchecked(th);

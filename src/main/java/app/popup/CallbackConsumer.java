@@ -1,25 +1,25 @@
 package app.popup;
 
 import app.codec.Preconditions;
-import app.fn.Action1;
-import app.tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts an Action1 to ResultListener; every mode does the same thing, passing the result through
+ * Adapts a Function1 to OnSuccessListener; every mode does the same thing, passing the result through
  * unchanged.
  */
-public final class CallbackConsumer implements ResultListener {
+public final class CallbackConsumer implements OnSuccessListener {
     public final int mode;
-    public final Action1 callback;
+    public final Function1 callback;
 
-    public CallbackConsumer(int mode, Action1 callback) {
+    public CallbackConsumer(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override
-    public final void onResult(Object result) {
-        Action1 action = callback;
+    public final void onSuccess(Object result) {
+        Function1 action = callback;
         switch (mode) {
             case 0:
                 // callback must be non-null; it is checked on each result, not in the constructor.

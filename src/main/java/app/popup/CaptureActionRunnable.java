@@ -37,7 +37,7 @@ public final class CaptureActionRunnable implements Runnable {
                 String logTag1 = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 // Restarts with the result code and data stored on CaptureActivity.
-                activity.startMediaProjection(CaptureActivity.projectionResultCode, CaptureActivity.projectionData, true);
+                activity.startMediaProjection(CaptureActivity.Companion.getProjectionResultCode(), CaptureActivity.Companion.getProjectionData(), true);
                 break;
             case 2:
                 String logTag2 = CaptureActivity.logTag;

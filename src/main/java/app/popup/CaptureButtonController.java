@@ -13,7 +13,7 @@ import app.codec.Preconditions;
  * Keeps a floating capture button in the window manager. The button is hidden and shown again
  * through the event bus keys "start_capture_activity" and "stop_capture_activity".
  */
-public final class CaptureButtonController implements EventObserver {
+public final class CaptureButtonController implements Observer {
     public boolean active;
     public View button;
     public final Context context;
@@ -43,9 +43,9 @@ public final class CaptureButtonController implements EventObserver {
      * second call removes nothing but runs onDismiss again.
      */
     public final void dismiss() {
-        EventBus bus = EventBus.INSTANCE;
-        bus.unregister("start_capture_activity", this);
-        bus.unregister("stop_capture_activity", this);
+        ObserverRegistry bus = ObserverRegistry.INSTANCE;
+        bus.removeObserver("start_capture_activity", this);
+        bus.removeObserver("stop_capture_activity", this);
         active = false;
         View view = button;
         ViewManager manager = this.windowManager;
@@ -76,7 +76,7 @@ public final class CaptureButtonController implements EventObserver {
     }
 
     // Hides the button while a capture activity runs and shows it again afterwards.
-    @Override // EventObserver
+    @Override // Observer
     public final void onEvent(String key, Object any) {
         Preconditions.checkNotNullParameter("key", key);
         Preconditions.checkNotNullParameter("any", any);

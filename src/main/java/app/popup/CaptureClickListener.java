@@ -2,12 +2,12 @@ package app.popup;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
 import app.codec.Preconditions;
 import app.dialogs.PrefsClickListener;
-import app.prefs.PrefKeys;
 import com.canhub.cropper.CropImageView;
 import com.dradevo.allpopup.CaptureActivity;
 import com.dradevo.allpopup.R;
@@ -75,7 +75,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                         throw null;
                     }
                     scrollView3.setVisibility(0);
-                    SharedPreferences prefs = activity.getSharedPreferences(PrefKeys.defaultName(activity), 0);
+                    SharedPreferences prefs = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
                     // Help dialog appears while this preference is true, default true; it cannot
                     // be cancelled, only confirmed with OK.
                     boolean showTextRecogHelp = prefs.getBoolean("text_recog_help", true);
@@ -96,7 +96,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                 CropImageView cropView3 = captureActivity.cropView;
                 if (cropView3 != null) {
                     // W is read again after this call to pick the color below.
-                    cropView3.setAutoZoomEnabled(!cropView3.W);
+                    cropView3.setAutoZoomEnabled(!cropView3.isAutoZoomEnabled());
                     TextView tv2 = textView;
                     CropImageView cropView4 = captureActivity.cropView;
                     if (cropView4 == null) {
@@ -104,7 +104,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // point_color when W is true, content_text_color otherwise.
-                    tv2.setTextColor(cropView4.W ? captureActivity.getColor(R.color.point_color) : captureActivity.getColor(R.color.content_text_color));
+                    tv2.setTextColor(cropView4.isAutoZoomEnabled() ? captureActivity.getColor(R.color.point_color) : captureActivity.getColor(R.color.content_text_color));
                     break;
                 } else {
                     Preconditions.throwUninitialized("cropView");

@@ -8,7 +8,8 @@ import android.util.Log;
 
 import com.dradevo.allpopup.CaptureActivity;
 
-import app.util.w9_2;
+import app.codec.Preconditions;
+import kotlin.jdk7.AutoCloseableKt;
 
 import java.nio.ByteBuffer;
 
@@ -21,7 +22,7 @@ public final class CaptureImageListener implements ImageReader.OnImageAvailableL
 
     @Override
     public void onImageAvailable(ImageReader reader) {
-        i6.a_2.h("reader", reader);
+        Preconditions.checkNotNullParameter("reader", reader);
         try {
             Image image = reader.acquireLatestImage();
             if (image != null) {
@@ -43,21 +44,21 @@ public final class CaptureImageListener implements ImageReader.OnImageAvailableL
                         // right away.
                         Bitmap targetBitmap = Bitmap.createBitmap(source, 0, 0, context.screenWidth, context.screenHeight);
                         source.recycle();
-                        i6.a_2.g("captureBitmap", targetBitmap);
+                        Preconditions.checkNotNullExpressionValue("captureBitmap", targetBitmap);
                         if (context.cachedBitmap == null) {
                             context.cachedBitmap = Bitmap.createBitmap(context.screenWidth, context.screenHeight, Bitmap.Config.ARGB_8888);
                         }
                         Bitmap cached = context.cachedBitmap;
-                        i6.a_2.e(cached);
+                        Preconditions.checkNotNull(cached);
                         // A frame identical to cachedBitmap (blank when created here) counts as
                         // empty and isn't stored.
                         if (!cached.sameAs(targetBitmap)) {
                             context.screenshotBitmap = targetBitmap;
                             Handler handler = context.backgroundHandler;
-                            i6.a_2.e(handler);
+                            Preconditions.checkNotNull(handler);
                             handler.post(new CaptureActionRunnable(context, 0));
                             // The second step runs 500 ms later on the main handler.
-                            context.mainHandler.postDelayed(new CaptureActionRunnable(context, 6), 500);
+                            context.handler.postDelayed(new CaptureActionRunnable(context, 6), 500);
                         } else {
                             Log.i(CaptureActivity.logTag, "empty bitmap!");
                         }
@@ -68,11 +69,11 @@ public final class CaptureImageListener implements ImageReader.OnImageAvailableL
                     } catch (Throwable rethrown) {
                         // The image is closed on both paths. On failure the error is passed along
                         // and rethrown, then printed by the outer catch.
-                        w9_2.c(image, error);
+                        AutoCloseableKt.closeFinally(image, error);
                         throw rethrown;
                     }
                 }
-                w9_2.c(image, null);
+                AutoCloseableKt.closeFinally(image, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

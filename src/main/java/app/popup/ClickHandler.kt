@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider
 
 import app.popup2.PopupAdsManager
 import app.util.ImageFiles
-import app.util.ShareTarget
+import app.util.CacheConfig
 import app.widget.InputFieldController
 import app.widget.PasswordToggle
 import app.widget.PopupController
@@ -51,17 +51,17 @@ class ClickHandler(
                 when {
                     // A pending share file takes precedence over the screenshot and is cleared so
                     // it is not shared twice.
-                    activity.shareImageFile != null -> {
-                        ShareTarget.file = activity.shareImageFile
-                        ShareTarget.text = null
-                        ShareTarget.isText = false
-                        activity.shareImageFile = null
+                    activity.mShareImageFile != null -> {
+                        CacheConfig.cacheDir = activity.mShareImageFile
+                        CacheConfig.cacheName = null
+                        CacheConfig.enabled = false
+                        activity.mShareImageFile = null
                         PopupAdsManager.startPopupService(activity)
                     }
                     activity.screenshotBitmap != null -> {
-                        ShareTarget.file = ImageFiles.saveBitmap(activity, activity.screenshotBitmap!!, true)
-                        ShareTarget.text = null
-                        ShareTarget.isText = false
+                        CacheConfig.cacheDir = ImageFiles.saveBitmap(activity, activity.screenshotBitmap!!, true)
+                        CacheConfig.cacheName = null
+                        CacheConfig.enabled = false
                         PopupAdsManager.startPopupService(activity)
                     }
                 }
@@ -86,24 +86,24 @@ class ClickHandler(
                 val activity = target as FinishActivity
                 when {
                     // Views are matched by identity against the binding.
-                    view === activity.binding.dnsServers -> activity.finish()
-                    view === activity.binding.rawResponses -> {
+                    view === activity.binding.btExit -> activity.finish()
+                    view === activity.binding.btSaveHistory -> {
                         // The field is cleared before the background delete, so a later share or
                         // save click finds no file.
                         val fileCopy = activity.imageFile
                         activity.imageFile = null
-                        AppScope.scope.launch {
+                        AppScopes.ioScope.launch {
                             fileCopy?.delete()
                         }
                     }
-                    view === activity.binding.pendingRequests -> {
+                    view === activity.binding.btShare -> {
                         val imageFile = activity.imageFile
                         if (imageFile != null) {
                             // The authority must match the FileProvider declared for the app, or
                             // getUriForFile throws.
                             val uri = FileProvider.getUriForFile(
-                                activity, imageFile,
-                                "com.dradevo.allpopup.fileprovider")
+                                activity, "com.dradevo.allpopup.fileprovider",
+                                imageFile)
                             val intent = Intent(Intent.ACTION_SEND)
                             val contentResolver = activity.contentResolver
                             val fileUri = Uri.fromFile(imageFile)
@@ -130,7 +130,7 @@ class ClickHandler(
                                 Intent.createChooser(intent, "Choose"))
                         }
                     }
-                    view === activity.binding.saveButton -> {
+                    view === activity.binding.btSave -> {
                         val imageFile = activity.imageFile
                         if (imageFile != null) {
                             var fileName: String? = null

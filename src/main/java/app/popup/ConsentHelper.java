@@ -1,22 +1,22 @@
 package app.popup;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 
 import app.codec.Preconditions;
-import app.consent.ConsentInfo;
-import app.functions.UnaryFunction;
-import app.preference.PrefKeys;
+import com.google.android.ump.ConsentInformation;
 import com.unity3d.ads.metadata.MetaData;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges the consent result to Unity Ads, the stored preference and the caller's callback.
  */
 public final class ConsentHelper {
     public final Activity activity;
-    public final ConsentInfo consentInfo;
-    public final UnaryFunction onResult;
+    public final ConsentInformation consentInfo;
+    public final Function1 onResult;
 
-    public ConsentHelper(ConsentInfo consentInfo, Activity activity, UnaryFunction onResult) {
+    public ConsentHelper(ConsentInformation consentInfo, Activity activity, Function1 onResult) {
         this.consentInfo = consentInfo;
         this.activity = activity;
         this.onResult = onResult;
@@ -26,9 +26,9 @@ public final class ConsentHelper {
     public final void applyConsent() {
         Activity activity = this.activity;
         Preconditions.checkNotNullParameter("$context", activity);
-        ConsentInfo info = this.consentInfo;
+        ConsentInformation info = this.consentInfo;
         Preconditions.checkNotNullExpressionValue("ci", info);
-        UnaryFunction onResult = this.onResult;
+        Function1 onResult = this.onResult;
         Preconditions.checkNotNullExpressionValue("c", onResult);
         // Only a positive answer is sent to Unity. A negative one leaves Unity's metadata
         // untouched.
@@ -40,7 +40,7 @@ public final class ConsentHelper {
         }
         // The flag is written even when false, so a withdrawn consent overwrites an earlier true.
         // apply() saves asynchronously.
-        activity.getSharedPreferences(PrefKeys.defaultPrefsName(activity), 0).edit().putBoolean("pref_consent_helper_can_request_ads", canRequestAds).apply();
+        activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0).edit().putBoolean("pref_consent_helper_can_request_ads", canRequestAds).apply();
         // canRequestAds is queried again here instead of reusing the earlier value.
         onResult.invoke(Boolean.valueOf(info.canRequestAds()));
     }

@@ -1,7 +1,7 @@
 package app.popup
 
 import android.app.Activity
-import androidx.lifecycle.q0_2
+import android.preference.PreferenceManager
 import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicReference
 
@@ -11,9 +11,9 @@ suspend fun runConsentPref(activity: Activity, callback: AtomicReference<(Boolea
 
     delay(10_000)
 
-    activity.getSharedPreferences(b1.b0_2.a(activity), 0).edit()
+    activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0).edit()
         .putBoolean("pref_consent_helper_can_request_ads", true).apply()
 
     // Swapping before invoking ensures the original callback runs at most once.
-    callback.getAndSet(q0_2.C).invoke(true)
+    callback.getAndSet {}.invoke(true)
 }

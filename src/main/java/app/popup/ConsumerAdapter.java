@@ -3,7 +3,7 @@ package app.popup;
 import android.widget.ImageView;
 
 import app.codec.Preconditions;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.dradevo.allpopup.PopupService;
 import com.dradevo.allpopup.R;
 
@@ -28,14 +28,14 @@ public final class ConsumerAdapter implements Consumer {
         Object value = this.value;
         switch (i) {
             case 0: {
-                UnaryFunction function = (UnaryFunction) value;
+                Function1 function = (Function1) value;
                 String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("$tmp0", function);
                 function.invoke(obj);
                 return;
             }
             case 1: {
-                UnaryFunction function = (UnaryFunction) value;
+                Function1 function = (Function1) value;
                 String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("$tmp0", function);
                 function.invoke(obj);

@@ -5,37 +5,38 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
 import com.dradevo.allpopup.CaptureActivity;
 import com.dradevo.allpopup.R;
 
 import app.codec.Preconditions;
-import app.content.ContentPayload;
-import app.content.ContentReceiver;
-import app.content.PayloadData;
-import app.functions.Action0;
 import app.util.ImageFiles;
 import capture.CaptureUtils;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Accepts pasted or dropped image content, but looks only at the first clip item.
  */
-public final class ContentReceiveListener implements ContentReceiver {
+public final class ContentReceiveListener implements OnReceiveContentListener {
 
     public static final String[] MIME_TYPES = new String[]{"image/*"};
 
-    public final Action0 onImageReceived;
+    public final Function0 onImageReceived;
 
     public ContentReceiveListener(AdLoadAction adLoadAction) {
         this.onImageReceived = adLoadAction;
     }
 
     @Override
-    public final ContentPayload receiveContent(View view, ContentPayload payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         Preconditions.checkParameterIsNotNull("view", view);
         Preconditions.checkParameterIsNotNull("payload", payload);
-        PayloadData payloadData = payload.data;
+        ContentInfoCompat payloadData = payload;
         // Extra clip items beyond the first are ignored.
         if (payloadData.getClip().getItemCount() > 0) {
             ClipData.Item itemAt = payloadData.getClip().getItemAt(0);
@@ -49,7 +50,7 @@ public final class ContentReceiveListener implements ContentReceiver {
                         String str = CaptureActivity.logTag;
                         Context context2 = view.getContext();
                         Preconditions.checkExpressionValueIsNotNull("view.context", context2);
-                        CaptureUtils.openImage(context2, fileCopyUriToFile, 4);
+                        CaptureUtils.Companion.startCapture(context2, fileCopyUriToFile, true);
                         // Null is returned only after the image has been opened. Every other path,
                         // including an exception, returns the original payload.
                         this.onImageReceived.invoke();

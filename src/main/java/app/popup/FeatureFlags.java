@@ -3,8 +3,11 @@ package app.popup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.codec.Preconditions;
 import app.flow.ActionCallback;
-import app.util.z8_2;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
@@ -48,43 +51,41 @@ public abstract class FeatureFlags {
     }
 
     public static void refresh(Context context) {
-        i6.a_2.h("context", context);
+        Preconditions.checkNotNullParameter("context", context);
         if (prefs == null) {
             prefs = context.getSharedPreferences("feature_flags", Context.MODE_PRIVATE);
         }
 
         // Any failure is swallowed, so the preference reads below still run.
         try {
-            u7.g_2 instance = u7.g_2.b();
-            instance.a();
-            a9.d_2 config = ((a9.k_2) instance.d.a(a9.k_2.class)).c();
-            i6.a_2.g("getInstance()", config);
-            androidx.emoji2.text.x_2 builder = new androidx.emoji2.text.x_2();
-            androidx.emoji2.text.x_2 settings = new androidx.emoji2.text.x_2(builder);
-            z8_2.d(new a9.b_2(config, 0, settings), config.b);
-            config.d(defaults());
-            config.a().c(n6.j_2.a, new TaskSuccessListener(0, new ActionCallback(config, 6)));
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+            Preconditions.checkNotNullExpressionValue("getInstance()", config);
+            FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+            FirebaseRemoteConfigSettings settings = builder.build();
+            config.setConfigSettingsAsync(settings);
+            config.setDefaultsAsync(defaults());
+            config.fetchAndActivate().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackConsumer(0, new ActionCallback(config, 6)));
         } catch (Exception ignored) {
         }
 
         SharedPreferences accessShared = prefs;
-        i6.a_2.e(accessShared);
+        Preconditions.checkNotNull(accessShared);
         // Each read falls back to the field's current value, so a missing key leaves it unchanged.
         openingAdsIntervalMin = accessShared.getInt("opening_ads_interval_min", openingAdsIntervalMin);
         // result is unused
         TimeUnit.MINUTES.toMillis(openingAdsIntervalMin);
 
         accessShared = prefs;
-        i6.a_2.e(accessShared);
+        Preconditions.checkNotNull(accessShared);
         rewardedAdHour = accessShared.getInt("REWARDED_AD_HOUR", rewardedAdHour);
         rewardedAdIntervalMillis = TimeUnit.HOURS.toMillis(rewardedAdHour);
 
         accessShared = prefs;
-        i6.a_2.e(accessShared);
+        Preconditions.checkNotNull(accessShared);
         forceUpdate = accessShared.getBoolean("force_update", forceUpdate);
 
         accessShared = prefs;
-        i6.a_2.e(accessShared);
+        Preconditions.checkNotNull(accessShared);
         collapsibleAds = accessShared.getBoolean("COLLAPSIBLE_ADS", collapsibleAds);
     }
 }

@@ -4,24 +4,22 @@ import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
+import androidx.core.view.ViewCompat;
+
 import com.dradevo.allpopup.CaptureActivity;
 import com.dradevo.allpopup.R;
 
-import java.util.WeakHashMap;
-
 import app.codec.Preconditions;
-import app.prefs.PrefKeys;
 import app.refs.BooleanHolder;
 import app.refs.FloatHolder;
 import app.refs.IntHolder;
-import app.views.ViewAttachState;
-import app.views.ViewRegistry;
 import capture.CaptureUtils;
 
 /**
@@ -128,10 +126,6 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                 // This is also reached on cancel, so a cancelled gesture over the area dismisses
                 // the button too.
                 captureButtonController.dismiss();
-                Runnable runnable = captureButtonController.onDismiss;
-                if (runnable != null) {
-                    runnable.run();
-                }
             } else {
                 if (captureButtonController.hasOutline) {
                     captureButtonController.hasOutline = false;
@@ -161,19 +155,18 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                         Context context = captureButtonController.context;
                         // If the preference is unset, it defaults to keeping the button. The
                         // button is then hidden with alpha 0 while the capture starts.
-                        if (context.getSharedPreferences(PrefKeys.getPrefsName(context), 0).getBoolean(context.getString(R.string.pref_keep_floating_button), true)) {
+                        if (context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).getBoolean(context.getString(R.string.pref_keep_floating_button), true)) {
                             view.setAlpha(0.0f);
-                            String tag = CaptureActivity.TAG;
-                            CaptureUtils.startCapture(context, null, 6);
+                            String tag = CaptureActivity.logTag;
+                            CaptureUtils.Companion.startCapture(context, null, true);
                         } else {
                             captureButtonController.dismiss();
                             Preconditions.checkExpressionNotNull("view", view);
-                            WeakHashMap weakHashMap = ViewRegistry.registry;
                             // If the view is still attached, the capture is left to a
                             // PopupDetachListener on the view; otherwise it starts now.
-                            if (!ViewAttachState.isAttached(view)) {
-                                String tag = CaptureActivity.TAG;
-                                CaptureUtils.startCapture(context, null, 6);
+                            if (!ViewCompat.isAttachedToWindow(view)) {
+                                String tag = CaptureActivity.logTag;
+                                CaptureUtils.Companion.startCapture(context, null, true);
                             } else {
                                 view.addOnAttachStateChangeListener(new PopupDetachListener(view, captureButtonController));
                             }

@@ -1,7 +1,7 @@
 package app.popup;
 
 import app.codec.Preconditions;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.dradevo.allpopup.PopupService;
 
 import java.util.function.Predicate;
@@ -12,9 +12,9 @@ import java.util.function.Predicate;
  */
 public final class FunctionPredicate implements Predicate {
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public FunctionPredicate(int i, androidx.lifecycle.q0_2 callback) {
+    public FunctionPredicate(int i, Function1 callback) {
         this.kind = i;
         this.function = callback;
     }
@@ -22,7 +22,7 @@ public final class FunctionPredicate implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         int i = this.kind;
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
         switch (i) {
             case 0: {
                 String prefKey = PopupService.outlinePrefKey;

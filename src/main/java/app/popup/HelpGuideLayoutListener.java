@@ -3,6 +3,7 @@ package app.popup;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import app.codec.Preconditions;
 import com.dradevo.allpopup.PopupService;
 import com.dradevo.allpopup.R;
 
@@ -27,7 +28,7 @@ public final class HelpGuideLayoutListener implements View.OnLayoutChangeListene
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (type) {
             case 0: {
-                i6.a_2.h("view", view);
+                Preconditions.checkNotNullParameter("view", view);
 
                 // Removed first, so the guide is posted on the first layout pass only.
                 view.removeOnLayoutChangeListener(this);
@@ -36,7 +37,7 @@ public final class HelpGuideLayoutListener implements View.OnLayoutChangeListene
                 return;
             }
             default: {
-                i6.a_2.h("view", view);
+                Preconditions.checkNotNullParameter("view", view);
 
                 view.removeOnLayoutChangeListener(this);
                 // Non-scrollable text leaves the flag unset. This listener is already removed, so

@@ -46,6 +46,6 @@ public final class HelpGuideRunnable implements Runnable {
         findViewById.getLayoutParams().width = view.getWidth();
         findViewById.getLayoutParams().height = view.getHeight();
         textView.requestLayout();
-        popupService.handler.postDelayed(new androidx.activity.b_2(findViewById, 7), 4000L);
+        popupService.handler.postDelayed(() -> findViewById.setVisibility(View.GONE), 4000L);
     }
 }

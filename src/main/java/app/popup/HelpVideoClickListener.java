@@ -6,6 +6,8 @@ import android.view.View;
 import com.dradevo.allpopup.HelpActivity;
 import com.dradevo.allpopup.VideoActivity;
 
+import app.codec.Preconditions;
+
 /**
  * Types 0 and 1 open VideoActivity with "video" set to "g1" and "g2". Any other type opens "g3".
  */
@@ -23,7 +25,7 @@ public final class HelpVideoClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int i = HelpActivity.DEFAULT_INT;
-                i6.a_2.h("this$0", activity);
+                Preconditions.checkNotNullParameter("this$0", activity);
                 Intent intent = new Intent();
                 intent.setClass(activity, VideoActivity.class);
                 intent.putExtra("video", "g1");
@@ -32,7 +34,7 @@ public final class HelpVideoClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = HelpActivity.DEFAULT_INT;
-                i6.a_2.h("this$0", activity);
+                Preconditions.checkNotNullParameter("this$0", activity);
                 Intent intent = new Intent();
                 intent.setClass(activity, VideoActivity.class);
                 intent.putExtra("video", "g2");
@@ -41,7 +43,7 @@ public final class HelpVideoClickListener implements View.OnClickListener {
             }
             default: {
                 int i = HelpActivity.DEFAULT_INT;
-                i6.a_2.h("this$0", activity);
+                Preconditions.checkNotNullParameter("this$0", activity);
                 Intent intent = new Intent();
                 intent.setClass(activity, VideoActivity.class);
                 intent.putExtra("video", "g3");

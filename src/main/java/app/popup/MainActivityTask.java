@@ -24,17 +24,17 @@ public final class MainActivityTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                activity.refreshState(false, true);
+                activity.setSplashVisible(false, true);
                 break;
             }
             case 1: {
-                activity.binding.loadingView.setVisibility(View.GONE);
+                activity.binding.splash.setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 // State is reset before the list is refreshed.
-                activity.resetState();
-                activity.refreshList();
+                activity.releaseAds();
+                activity.updateRewardedButton();
                 break;
             }
             case 3: {

@@ -19,12 +19,9 @@ import com.dradevo.allpopup.MainActivity;
 import com.dradevo.allpopup.R;
 import com.dradevo.allpopup.SettingsActivity;
 import com.dradevo.allpopup.history.HistoryActivity;
-import com.google.android.gms.internal.ads.wn0;
 
 import app.popup2.PopupAdsManager;
 import app.util.CacheConfig;
-import dialogs.AlertDialogHolder;
-import e.g_2;
 
 import java.io.File;
 
@@ -80,15 +77,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 final MainActivityTask mainActivityTask = new MainActivityTask(activity, 3);
-                BillingManager billingManager = activity.billingManager;
+                BillingManager billingManager = activity.getAdState();
                 // If billing is not connected yet, the purchase task goes to runAfterBilling
                 // instead of running now. Both paths end the handler.
-                boolean connected = billingManager != null && billingManager.connected;
+                boolean connected = billingManager != null && billingManager.isConnected;
                 if (connected) {
                     mainActivityTask.run();
                     return;
                 } else {
-                    activity.runAfterBilling(mainActivityTask);
+                    activity.updatePrice(mainActivityTask);
                 }
                 break;
             }
@@ -108,13 +105,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 View.OnClickListener closeDialogListener = new CloseDialogListener();
                 dialogView.findViewById(R.id.cancel_button).setOnClickListener(closeDialogListener);
                 Button okButton = dialogView.findViewById(R.id.ok_button);
-                okButton.setOnClickListener(new RewardedOkListener(okButton, activity, mainActivityTask, 2));
-                wn0 builder = new wn0(activity);
-                g_2 params = (g_2) builder.A;
-                params.q = dialogView;
-                params.l = new ResetPopupOnDismiss();
-                params.k = false;
-                AlertDialogHolder rewardedDialog = builder.l();
+                okButton.setOnClickListener(new ActionClickListener(okButton, activity, mainActivityTask, 2));
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                builder.setView(dialogView);
+                builder.setOnDismissListener(new ResetPopupOnDismiss());
+                builder.setCancelable(false);
+                androidx.appcompat.app.AlertDialog rewardedDialog = builder.create();
                 rewardedDialog.show();
                 // Stored statically so RewardedAdHelper can close it before showing an ad and keep
                 // the loading dots animating while it shows.
@@ -122,7 +118,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                activity.updateMenu();
+                activity.updateFloatingButton();
                 break;
             }
             case 10: {
@@ -137,10 +133,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     } while (file.exists());
                     // Kept on the activity so the result handler knows which file the camera
                     // wrote.
-                    activity.photoFile = file;
+                    activity.setImageFile(file);
                     // "output" tells the camera where to write the full-size image, here a content
                     // Uri for the file.
-                    captureIntent.putExtra("output", FileProvider.b(activity, file, "com.dradevo.allpopup.fileprovider"));
+                    captureIntent.putExtra("output", FileProvider.getUriForFile(activity, "com.dradevo.allpopup.fileprovider", file));
                     // Flag 2 gives the camera app write access to that Uri.
                     captureIntent.addFlags(2);
                     // The result comes back with request code 400.
@@ -150,11 +146,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                activity.setBusy(false);
+                activity.toggleBottomPanel(false);
                 break;
             }
             case 12: {
-                activity.setBusy(true);
+                activity.toggleBottomPanel(true);
                 break;
             }
             case 13: {
@@ -176,7 +172,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     CacheConfig.enabled = false;
                     PopupAdsManager.startPopupService(activity);
                 }
-                activity.setBusy(false);
+                activity.toggleBottomPanel(false);
                 break;
             }
             default: {

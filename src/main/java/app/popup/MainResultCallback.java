@@ -3,6 +3,9 @@ package app.popup;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.codec.Preconditions;
 import com.dradevo.allpopup.MainActivity;
 import com.dradevo.allpopup.R;
@@ -10,7 +13,7 @@ import com.dradevo.allpopup.R;
 /**
  * kind 0 receives the update-flow result. Any other kind receives a picked Uri.
  */
-public final class MainResultCallback implements androidx.activity.result.c_2 {
+public final class MainResultCallback<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final MainActivity activity;
 
@@ -19,17 +22,17 @@ public final class MainResultCallback implements androidx.activity.result.c_2 {
         this.activity = mainActivity;
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void h(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(O obj) {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0: {
-                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                ActivityResult result = (ActivityResult) obj;
+                int defaultValue = MainActivity.DEFAULT_CODE;
                 Preconditions.checkNotNullParameter("this$0", mainActivity);
                 Preconditions.checkNotNullParameter("result", result);
-                int resultCode = result.y;
+                int resultCode = result.getResultCode();
                 // -1 is the standard success code. Any other code, a cancel included, shows a long
                 // force-update toast. The msg string is only null-checked and is never shown.
                 if (resultCode != -1) {
@@ -41,11 +44,11 @@ public final class MainResultCallback implements androidx.activity.result.c_2 {
             }
             default: {
                 Uri uri = (Uri) obj;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.DEFAULT_CODE;
                 Preconditions.checkNotNullParameter("this$0", mainActivity);
                 // A null Uri means nothing was picked and is ignored.
                 if (uri != null) {
-                    mainActivity.handleUri(uri);
+                    mainActivity.handleImageUri(uri);
                     return;
                 }
                 return;

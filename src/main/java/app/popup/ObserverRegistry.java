@@ -3,8 +3,8 @@ package app.popup;
 import android.os.Looper;
 
 import app.codec.Preconditions;
-import app.scope.DispatchScope;
 import app.util.CoroutineLaunch;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -79,8 +79,8 @@ public final class ObserverRegistry {
                         if (updateUI && Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             observer.onEvent(key, any);
                         } else {
-                            DispatchScope mainScope = AppDispatchers.mainScope;
-                            CoroutineLaunch.launch(AppDispatchers.defaultScope, null, 0, new NotifyObserverCoroutine(observer, key, any, null), 3);
+                            CoroutineScope mainScope = AppScopes.mainScope;
+                            CoroutineLaunch.launch(AppScopes.defaultScope, null, 0, new NotifyObserverCoroutine(observer, key, any, null), 3);
                         }
                     } else {
                         // Cleared references are collected here and dropped below.

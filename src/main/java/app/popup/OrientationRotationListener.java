@@ -8,6 +8,8 @@ import android.view.OrientationEventListener;
 
 import com.dradevo.allpopup.CaptureActivity;
 
+import app.codec.Preconditions;
+
 /**
  * Rebuilds the virtual display whenever the display rotation differs from the last one recorded.
  */
@@ -23,8 +25,8 @@ public final class OrientationRotationListener extends OrientationEventListener 
     public void onOrientationChanged(int orientation) {
         CaptureActivity activity = this.activity;
 
-        Display display = activity.display;
-        i6.a_2.e(display);
+        Display display = activity.captureDisplay;
+        Preconditions.checkNotNull(display);
         int rotation = display.getRotation();
 
         // Orientation events fire often. Comparing rotation skips rebuilds for tilts that don't
@@ -34,13 +36,13 @@ public final class OrientationRotationListener extends OrientationEventListener 
             try {
                 VirtualDisplay virtualDisplay = activity.virtualDisplay;
                 if (virtualDisplay != null) {
-                    i6.a_2.e(virtualDisplay);
+                    Preconditions.checkNotNull(virtualDisplay);
                     virtualDisplay.release();
                 }
 
                 ImageReader reader = activity.imageReader;
                 if (reader != null) {
-                    i6.a_2.e(reader);
+                    Preconditions.checkNotNull(reader);
                     // Detaching the old reader's listener stops its frames arriving while the new
                     // display is created.
                     reader.setOnImageAvailableListener(null, null);

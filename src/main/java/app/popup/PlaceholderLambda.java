@@ -2,18 +2,26 @@ package app.popup;
 
 import android.app.Activity;
 
-public final class PlaceholderLambda extends la.h_2 implements ka.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlaceholderLambda extends Lambda implements Function0 {
+    public final boolean isExpanded;
 
     /**
-     * Both arguments are discarded, and invoke() throws whenever it runs.
+     * Runs after the ads SDK is ready when the app comes back to the foreground. No app-open ad
+     * is shown here, so the splash is updated with isExpanded at once and its timeout dropped.
      */
     public PlaceholderLambda(Activity context, boolean isExpanded) {
         super(0);
+        this.isExpanded = isExpanded;
     }
 
     @Override
     public final Object invoke() {
-        // always fails with a NullPointerException
-        throw null;
+        ObserverRegistry.INSTANCE.notifyObservers("update_splash", isExpanded);
+        ObserverRegistry.INSTANCE.notifyObservers("remove_splash_timeout", isExpanded);
+        return Unit.INSTANCE;
     }
 }

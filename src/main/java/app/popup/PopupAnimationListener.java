@@ -1,9 +1,9 @@
 package app.popup;
 
+import android.preference.PreferenceManager;
 import android.view.animation.Animation;
 
 import app.codec.Preconditions;
-import app.prefs.PrefKeys;
 import com.dradevo.allpopup.PopupService;
 
 /**
@@ -22,7 +22,7 @@ public final class PopupAnimationListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         Preconditions.checkParameterNotNull("animation", animation);
         PopupService popupService = service;
-        if (popupService.getSharedPreferences(PrefKeys.defaultName(popupService), 0).getBoolean(PopupService.alwaysMinimizePrefKey, false)) {
+        if (popupService.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(popupService), 0).getBoolean(PopupService.alwaysMinimizePrefKey, false)) {
             popupService.animatePopup(item);
         }
     }

@@ -5,13 +5,11 @@ import android.view.View;
 
 import com.dradevo.allpopup.PopupService;
 
-import app.anim.AnimationTarget;
 import app.codec.Preconditions;
-import app.dialog.DecorHost;
 
 /**
  * Mode 0 grows the popup view from minimizeSize to its target size, and mode 1 shrinks it back.
- * Any other mode only invalidates the parent container.
+ * Any other mode (a library animator's invalidate, dropped) does nothing.
  */
 public final class PopupAnimationListener2 implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
@@ -72,7 +70,6 @@ public final class PopupAnimationListener2 implements ValueAnimator.AnimatorUpda
                 return;
             }
             default:
-                ((View) ((DecorHost) ((AnimationTarget) popupService).host).containerView.getParent()).invalidate();
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import app.codec.Preconditions;
 import com.dradevo.allpopup.PopupService;
 
 /**
@@ -30,7 +31,7 @@ public final class PopupAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         switch (type) {
             case 0: {
-                i6.a_2.h("animation", animator);
+                Preconditions.checkNotNullParameter("animation", animator);
                 super.onAnimationEnd(animator);
                 if (item.expanded) {
                     PopupService.setViewSize(item.getImageView(), item.targetX, item.targetY);
@@ -44,7 +45,7 @@ public final class PopupAnimatorListener extends AnimatorListenerAdapter {
             }
 
             default: {
-                i6.a_2.h("animation", animator);
+                Preconditions.checkNotNullParameter("animation", animator);
                 super.onAnimationEnd(animator);
 
                 View targetView = item.expanded ? item.getImageView() : item.getTextView();

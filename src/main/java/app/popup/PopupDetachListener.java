@@ -29,6 +29,6 @@ public final class PopupDetachListener implements View.OnAttachStateChangeListen
         // Unregistered before the capture starts, so a later attach and detach of the same view
         // does not trigger it again.
         this.view.removeOnAttachStateChangeListener(this);
-        CaptureUtils.startCaptureWithMode(this.owner.context, null, 6);
+        CaptureUtils.Companion.startCapture(this.owner.context, null, true);
     }
 }

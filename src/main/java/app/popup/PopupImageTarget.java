@@ -4,16 +4,19 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dradevo.allpopup.PopupService;
 import com.dradevo.allpopup.R;
-
-import java.util.WeakHashMap;
 
 /**
  * Target for a loaded popup image: it puts the drawable into the item's image view and shows the
  * resize help guide on first use.
  */
-public final class PopupImageTarget extends w3.c_2 {
+public final class PopupImageTarget extends CustomTarget<Drawable> {
     public final PopupItem item;
     public final PopupService service;
 
@@ -23,8 +26,7 @@ public final class PopupImageTarget extends w3.c_2 {
     }
 
     @Override
-    public void i(Object obj) {
-        Drawable resource = (Drawable) obj;
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         item.getImageView().setImageDrawable(resource);
 
         SharedPreferences mPref = service.mPref;
@@ -32,8 +34,7 @@ public final class PopupImageTarget extends w3.c_2 {
         // the guide and the flag to the layout listener.
         if (!mPref.getBoolean("help_guide_shown", false)) {
             View target = item.getImageView();
-            WeakHashMap weakHashMap = l0.s0_2.a;
-            if (l0.e0_2.c(target) && !target.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(target) && !target.isLayoutRequested()) {
                 PopupService.postRunnable(R.drawable.help, R.string.resize, target, service, item);
                 mPref.edit().putBoolean("help_guide_shown", true).apply();
             } else {
@@ -42,14 +43,14 @@ public final class PopupImageTarget extends w3.c_2 {
             }
         }
 
-        // Only drawables of type s3.c_2 get start(); other drawables are shown as they are.
-        if (resource instanceof s3.c_2) {
-            s3.c_2 drawable = (s3.c_2) resource;
+        // Only drawables of type GifDrawable get start(); other drawables are shown as they are.
+        if (resource instanceof GifDrawable) {
+            GifDrawable drawable = (GifDrawable) resource;
             drawable.start();
         }
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -28,12 +28,12 @@ public final class PopupItem {
     public int layer = 1;
     public float startRawX;
     public float startRawY;
-    public int startX;
-    public int startY;
+    public int imageViewWidth;
+    public int imageViewHeight;
     public boolean expanded;
     public int targetX;
     public int targetY;
-    public float alpha = -1f;
+    public float imageRatio = -1f;
     public int gravity = 15;
     public float scale = 1.0f;
     public int timeoutSeconds = 1234;

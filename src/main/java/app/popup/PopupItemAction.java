@@ -5,7 +5,7 @@ import com.dradevo.allpopup.PopupService;
 /**
  * Applies the font size given by position to each popup item passed to invoke.
  */
-public final class PopupItemAction extends la.h_2 implements ka.l_2 {
+public final class PopupItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PopupService service;
     public final int position;
 
@@ -18,8 +18,8 @@ public final class PopupItemAction extends la.h_2 implements ka.l_2 {
     @Override
     public final Object invoke(Object obj) {
         PopupItem popupViewItem = (PopupItem) obj;
-        i6.a_2.h("popupViewItem", popupViewItem);
+        app.codec.Preconditions.checkNotNullParameter("popupViewItem", popupViewItem);
         PopupService.applyFontSize(popupViewItem, position);
-        return ba.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.preference.PreferenceManager;
 import android.view.Window;
 import android.view.WindowManager;
 
 import app.codec.Preconditions;
-import app.preference.PrefKeys;
 import com.dradevo.allpopup.PopupService;
 import com.dradevo.allpopup.R;
 
@@ -62,7 +62,7 @@ public final class PopupRunnable implements Runnable {
                 String prefKey = PopupService.outlinePrefKey;
                 popupService.getClass();
                 // Shows the "bring popup to front" help once.
-                SharedPreferences sharedPreferences = popupService.getSharedPreferences(PrefKeys.defaultPrefsName(popupService), 0);
+                SharedPreferences sharedPreferences = popupService.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(popupService), 0);
                 if (!sharedPreferences.getBoolean("pref_show_help_front_button", false)) {
                     // The flag is saved before the dialog is built, so a failed show is never
                     // retried.

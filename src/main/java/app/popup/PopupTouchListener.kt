@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.dradevo.allpopup.PopupService
 import com.dradevo.allpopup.R
-import ui.PopupController
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -25,7 +24,7 @@ import kotlin.math.min
  *
  * Kinds:
  * - 0: popup drag/resize/menu touch behavior in [PopupService].
- * - other: tap timing in [PopupController].
+ * - other: a Material drop-down's tap timing (library code, dropped): not consumed.
  */
 class PopupTouchListener(
     val target: Any,
@@ -38,7 +37,7 @@ class PopupTouchListener(
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean = when (kind) {
         0 -> handlePopupTouch(target as PopupService, v, event)
-        else -> handleTap(target as PopupController, event)
+        else -> false
     }
 
     private fun handlePopupTouch(
@@ -77,7 +76,7 @@ class PopupTouchListener(
                         if (popup.imageRatio == -1f) {
                             popup.imageRatio = popup.imageViewHeight.toFloat() / popup.imageViewWidth.toFloat()
                         }
-                        Log.d(service.tag, "orgImageViewWidth=${popup.imageViewWidth}  orgImageViewHeight=${popup.imageViewHeight}  imageRatio=${popup.imageRatio}")
+                        Log.d(PopupService.logTag, "orgImageViewWidth=${popup.imageViewWidth}  orgImageViewHeight=${popup.imageViewHeight}  imageRatio=${popup.imageRatio}")
                         popup.snapToEdge = true
                         PopupService.setViewSize(popup.imageView, popup.imageViewWidth, popup.imageViewHeight)
                         service.resizePopup(popup, pSize.x, pSize.y)
@@ -153,7 +152,7 @@ class PopupTouchListener(
                             // Menu already shown for this popup: only restart its hide timer
                             if (service.lastPopup == popup) {
                                 service.handler.removeCallbacks(service.updateRunnable)
-                                service.handler.postDelayed(service.updateRunnable, service.delayMillis.toLong())
+                                service.handler.postDelayed(service.updateRunnable, service.hideFrequencyMillis)
                                 return@menu
                             }
                             // Another popup's menu is open, so pending updates are flushed before
@@ -177,7 +176,7 @@ class PopupTouchListener(
                             rotation.visibility = View.GONE
                         }
                         val outlineButton = service.contentLayout!!.findViewById<ImageView>(R.id.outline_btn)
-                        val setValue = ViewStateConsumer(outlineButton, 2)
+                        val setValue = ConsumerAdapter(outlineButton, 2)
                         outlineButton.setOnClickListener(ActionClickListener(service, popup, setValue, 1))
                         // Applied right away so the outline button starts out showing the current
                         // focusable state.
@@ -235,7 +234,7 @@ class PopupTouchListener(
                         service.windowManager.addView(service.contentLayout, menuParams)
 
                         // Starts the menu timer; another tap on the same popup restarts it.
-                        service.handler.postDelayed(service.updateRunnable, service.delayMillis.toLong())
+                        service.handler.postDelayed(service.updateRunnable, service.hideFrequencyMillis)
                     }
                 }
                 popup.popupView.findViewById<View>(R.id.help_guide).visibility = View.GONE
@@ -249,21 +248,5 @@ class PopupTouchListener(
         }
         // Every event for an unpinned, registered popup is consumed.
         return true
-    }
-
-    private fun handleTap(controller: PopupController, event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_UP) {
-            val elapsedTime = System.currentTimeMillis() - controller.lastTapTime
-            // An UP within 300 ms of the last keeps tapInProgress set during onTap. A negative
-            // gap, from the wall clock moving back, resets it.
-            if (elapsedTime < 0 || elapsedTime > 300) {
-                controller.tapInProgress = false
-            }
-            controller.onTap()
-            controller.tapInProgress = true
-            controller.lastTapTime = System.currentTimeMillis()
-        }
-        // Returns false so the event still reaches the view's own handling.
-        return false
     }
 }

@@ -7,24 +7,24 @@ import com.dradevo.allpopup.R;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import dialogs.AlertDialogHolder;
-import rewards.AdShowCallback;
+import androidx.appcompat.app.AlertDialog;
+import ads.AdShowCallback;
 
 /**
  * Static state shared by all callers: the open rewarded dialog and the preloaded ad.
  */
 public abstract class RewardedAdHelper {
     public static int dotsPhase = 0;
-    public static AlertDialogHolder dialog = null;
+    public static AlertDialog dialog = null;
     public static j5.b_2 interstitialAd = null;
 
     public static long lastShownTime = 0;
 
     public static void showRewardedAd(final Activity activity, final Runnable onRewarded) {
         // Any open dialog is closed before an ad is shown.
-        AlertDialogHolder currentDialog = dialog;
+        AlertDialog currentDialog = dialog;
         if (currentDialog != null) {
-            currentDialog.close();
+            currentDialog.dismiss();
         }
         j5.b_2 loadedAd = interstitialAd;
         if (loadedAd == null) {
@@ -72,7 +72,7 @@ public abstract class RewardedAdHelper {
         // The next step is scheduled only while the rewarded dialog is showing. Closing the dialog
         // ends the 500 ms loop.
         if (dialog != null && dialog.isShowing()) {
-            button.getHandler().postDelayed(new androidx.activity.b_2(button, 8), 500);
+            button.getHandler().postDelayed(() -> animateLoadingButton(button), 500);
         }
     }
 }

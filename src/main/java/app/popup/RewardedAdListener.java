@@ -9,7 +9,7 @@ import com.dradevo.allpopup.R;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import prefs.PrefKeys;
+import android.preference.PreferenceManager;
 
 /**
  * Unity show listener for rewarded ads. Only a fully completed view counts as a reward.
@@ -29,7 +29,7 @@ public final class RewardedAdListener implements IUnityAdsShowListener {
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             // 보상 시청 시각을 기록합니다.
             Context context = activity;
-            SharedPreferences.Editor editor = context.getSharedPreferences(PrefKeys.getPreferencesName(context), Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).edit();
             // Stored as wall-clock milliseconds, so changing the device clock shifts it.
             editor.putLong("pref_rewarded_time", System.currentTimeMillis());
             // apply() writes to disk asynchronously, but readers of the same preferences see the

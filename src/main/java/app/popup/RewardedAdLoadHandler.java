@@ -7,9 +7,9 @@ import android.os.SystemClock;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import app.ads.AdShowCallback;
+import ads.AdShowCallback;
 import app.codec.Preconditions;
-import app.dialogs.AlertDialogHolder;
+import androidx.appcompat.app.AlertDialog;
 import j5.RewardedAdLoadCallback;
 
 /**
@@ -39,9 +39,9 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
         Dialog dialog = RewardedAdHelper.dialog;
         // The waiting dialog is still open, so show the ad right away.
         if (dialog != null && dialog.isShowing()) {
-            AlertDialogHolder alertDialogHolder = RewardedAdHelper.dialog;
+            AlertDialog alertDialogHolder = RewardedAdHelper.dialog;
             if (alertDialogHolder != null) {
-                alertDialogHolder.closeDialog();
+                alertDialogHolder.dismiss();
             }
             if (RewardedAdHelper.interstitialAd != null) {
                 j5.b_2 interstitialAd2 = RewardedAdHelper.interstitialAd;

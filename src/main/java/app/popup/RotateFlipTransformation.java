@@ -3,9 +3,9 @@ package app.popup;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import k3.d_2;
-import keys.CharsetHolder;
-import transform.BaseTransform;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  * Rotates or flips a bitmap by an orientation tag. equals, hashCode and the disk cache key all
  * depend only on that tag, so equal tags share cache entries.
  */
-public final class RotateFlipTransformation extends BaseTransform {
+public final class RotateFlipTransformation extends BitmapTransformation {
     public final int orientation;
 
     public RotateFlipTransformation(int orientation) {
@@ -84,7 +84,7 @@ public final class RotateFlipTransformation extends BaseTransform {
     }
 
     @Override
-    public Bitmap transform(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         try {
             Matrix matrix = getMatrix(orientation);
             if (matrix != null) {
@@ -113,7 +113,7 @@ public final class RotateFlipTransformation extends BaseTransform {
     public static final byte[] KEY_BYTES;
 
     static {
-        Charset CHARSET = CharsetHolder.CHARSET;
+        Charset CHARSET = Key.CHARSET;
         // The class name encoded in a fixed charset keeps the key the same across runs.
         KEY_BYTES = "com.dradevo.allpopup.RotateFlipTransformation".getBytes(CHARSET);
     }

@@ -2,16 +2,16 @@ package app.popup;
 
 import com.dradevo.allpopup.CaptureActivity;
 
-import app.coroutine.Resumable;
-import app.coroutine.internal.ContinuationBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RunCaptureContinuation extends ContinuationBlock {
+public final class RunCaptureContinuation extends ContinuationImpl {
     public final CaptureActivity activity;
     public int label;
     public Object result;
     public CaptureActivity owner;
 
-    public RunCaptureContinuation(CaptureActivity captureActivity, Resumable continuation) {
+    public RunCaptureContinuation(CaptureActivity captureActivity, Continuation continuation) {
         super(continuation);
         this.activity = captureActivity;
     }
@@ -22,6 +22,6 @@ public final class RunCaptureContinuation extends ContinuationBlock {
         // The result is stored and the top bit of label is set before re-entering runCapture with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return CaptureActivity.runCapture(this.activity, this);
+        return CaptureActivity.Companion.cropAndSaveScreenshot(this.activity, this);
     }
 }

@@ -6,25 +6,25 @@ import com.dradevo.allpopup.CaptureActivity;
 import com.dradevo.allpopup.PopupService;
 
 import app.codec.Preconditions;
-import app.coroutine.SuspendContinuation;
-import app.functions.TwoArgFunction;
-import app.lambdas.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.popup2.PopupAdsManager;
-import app.runtime.VoidResult;
-import app.scopes.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.CacheConfig;
 import app.util.ImageFiles;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that saves the captured bitmap to a file and then starts the popup service.
  */
-public final class SaveCaptureBitmap extends SuspendBlock implements TwoArgFunction {
+public final class SaveCaptureBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureActivity this$0;
     public final Bitmap $bitmap;
     public final String $format;
 
-    public SaveCaptureBitmap(CaptureActivity captureActivity, Bitmap bitmap, String str, SuspendContinuation continuation) {
+    public SaveCaptureBitmap(CaptureActivity captureActivity, Bitmap bitmap, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = captureActivity;
         this.$bitmap = bitmap;
@@ -32,27 +32,27 @@ public final class SaveCaptureBitmap extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CaptureActivity captureActivity = this.this$0;
         return new SaveCaptureBitmap(captureActivity, this.$bitmap, this.$format, continuation);
     }
 
-    @Override // TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh block is built for the given continuation before running, so each call runs with
         // its own state.
-        return ((SaveCaptureBitmap) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((SaveCaptureBitmap) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before any work is done.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CaptureActivity captureActivity = this.this$0;
         Bitmap bitmap = this.$bitmap;
-        // Any format other than "jpg" passes true to saveBitmap.
+        // Any format other than "jpg" or "jpeg" passes true to saveBitmap.
         boolean notJpg = true;
-        if (Preconditions.areEqual(this.$format, "jpg")) {
+        if (Preconditions.areEqual(this.$format, "jpg") || Preconditions.areEqual(this.$format, "jpeg")) {
             notJpg = false;
         }
         // The value saveBitmap returns becomes cacheDir. The name is cleared and caching turned
@@ -62,6 +62,7 @@ public final class SaveCaptureBitmap extends SuspendBlock implements TwoArgFunct
         CacheConfig.enabled = false;
         String str = PopupService.outlinePrefKey;
         PopupAdsManager.startPopupService(captureActivity);
-        return VoidResult.INSTANCE;
+        captureActivity.finish();
+        return Unit.INSTANCE;
     }
 }

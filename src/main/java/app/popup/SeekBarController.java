@@ -3,6 +3,7 @@ package app.popup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import app.codec.Preconditions;
 import com.dradevo.allpopup.PopupService;
 import com.dradevo.allpopup.R;
 
@@ -34,7 +35,7 @@ public final class SeekBarController implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (type) {
             case 0: {
-                i6.a_2.h("seekBar", seekBar);
+                Preconditions.checkNotNullParameter("seekBar", seekBar);
                 // The label shows progress*10, so progress 7 shows "70" and sets item.scale to
                 // 0.7.
                 label.setText(service.getString(R.string.current_alpha, String.valueOf(progress * 10)));
@@ -43,7 +44,7 @@ public final class SeekBarController implements SeekBar.OnSeekBarChangeListener 
                 break;
             }
             default: {
-                i6.a_2.h("seekBar", seekBar);
+                Preconditions.checkNotNullParameter("seekBar", seekBar);
                 // Font size is offset by 12: progress 0 gives 12, progress 8 gives 20. It is
                 // stored in item.gravity.
                 int newFontSize = progress + 12;
@@ -59,10 +60,10 @@ public final class SeekBarController implements SeekBar.OnSeekBarChangeListener 
     public void onStartTrackingTouch(SeekBar seekBar) {
         switch (type) {
             case 0:
-                i6.a_2.h("seekBar", seekBar);
+                Preconditions.checkNotNullParameter("seekBar", seekBar);
                 break;
             default:
-                i6.a_2.h("seekBar", seekBar);
+                Preconditions.checkNotNullParameter("seekBar", seekBar);
                 break;
         }
     }
@@ -71,10 +72,10 @@ public final class SeekBarController implements SeekBar.OnSeekBarChangeListener 
     public void onStopTrackingTouch(SeekBar seekBar) {
         switch (type) {
             case 0:
-                i6.a_2.h("seekBar", seekBar);
+                Preconditions.checkNotNullParameter("seekBar", seekBar);
                 break;
             default:
-                i6.a_2.h("seekBar", seekBar);
+                Preconditions.checkNotNullParameter("seekBar", seekBar);
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.DEFAULT_CODE;
                 Preconditions.checkNotNullParameter("this$0", mainActivity);
                 // Opens the MIUI permission editor for this app.
                 Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
@@ -42,12 +42,12 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.DEFAULT_CODE;
                 // StatusBarManager.requestAddTileService needs API 33. The result callback is
                 // dispatched through UiThreadExecutor.
                 Preconditions.checkNotNullParameter("this$0", mainActivity);
                 // Asks the system to add the capture tile to quick settings.
-                mainActivity.getSystemService(StatusBarManager.class).requestAddTileService(new ComponentName(mainActivity, MyTileService.class), mainActivity.getString(R.string.capture_popup), Icon.createWithResource(mainActivity, 2131230930), new UiThreadExecutor(mainActivity), new TileResultConsumer());
+                mainActivity.getSystemService(StatusBarManager.class).requestAddTileService(new ComponentName(mainActivity, MyTileService.class), mainActivity.getString(R.string.capture_popup), Icon.createWithResource(mainActivity, R.drawable.ic_tile), new UiThreadExecutor(mainActivity), new IntegerConsumer());
                 return;
             }
         }

@@ -49,7 +49,7 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
 
         // Only the item added in onCreateActionMode is handled here. Any other item returns false
         // and is left to the system.
-        if (menuItem.getItemId() == activity.overlayRequestCode) {
+        if (menuItem.getItemId() == activity.OVERLAY_PERMISSION_REQ_CODE) {
             View overlayView = activity.textOverlay;
             if (overlayView == null) {
                 Preconditions.throwUninitializedPropertyAccessException("textOverlayView");
@@ -102,7 +102,7 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
         Preconditions.checkParameterIsNotNull("menu", menu);
 
         CaptureActivity captureActivity = this.activity;
-        menu.add(0, captureActivity.overlayRequestCode, 0, captureActivity.getString(R.string.menu_float));
+        menu.add(0, captureActivity.OVERLAY_PERMISSION_REQ_CODE, 0, captureActivity.getString(R.string.menu_float));
         return true;
     }
 

@@ -13,8 +13,8 @@ public final class UiVisibilityListener implements View.OnSystemUiVisibilityChan
         Preconditions.checkParameterNotNull("this$0", activity);
         // When bit 4 (SYSTEM_UI_FLAG_FULLSCREEN) is cleared while a screenshot or share file
         // exists, the capture UI flags are reapplied after 2 s.
-        if ((visibility & 4) == 0 && (activity.screenshotBitmap != null || activity.shareImageFile != null)) {
-            activity.mainHandler.postDelayed(new CaptureActionRunnable(activity, 3), 2000L);
+        if ((visibility & 4) == 0 && (activity.screenshotBitmap != null || activity.mShareImageFile != null)) {
+            activity.handler.postDelayed(new CaptureActionRunnable(activity, 3), 2000L);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.popup;
 
-import app.fn.Action0;
-import app.lambda.LambdaBase;
-import app.unit.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument action that does nothing and returns Done; INSTANCE is shared.
+ * Zero-argument action that does nothing and returns Unit; INSTANCE is shared.
  */
-public final class UnitCallback extends LambdaBase implements Action0 {
+public final class UnitCallback extends Lambda implements Function0 {
     public static final UnitCallback INSTANCE = new UnitCallback();
     public UnitCallback() { super(0); }
-    @Override public final Object invoke() { return Done.INSTANCE; }
+    @Override public final Object invoke() { return Unit.INSTANCE; }
 }

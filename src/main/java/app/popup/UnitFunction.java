@@ -1,14 +1,14 @@
 package app.popup;
 
-import app.functions.NullaryFunction;
-import app.lambda.LambdaBase;
-import app.unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * invoke always returns UnitValue.INSTANCE. The three constants behave the same because the
+ * invoke always returns Unit.INSTANCE. The three constants behave the same because the
  * constructor argument is not stored.
  */
-public final class UnitFunction extends LambdaBase implements NullaryFunction {
+public final class UnitFunction extends Lambda implements Function0 {
     public static final UnitFunction ZERO_ARG = new UnitFunction(0);
     public static final UnitFunction ONE_ARG = new UnitFunction(1);
     public static final UnitFunction TWO_ARG = new UnitFunction(2);
@@ -19,6 +19,6 @@ public final class UnitFunction extends LambdaBase implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import app.ads.AdShowCallback;
-import app.dialogs.AlertDialogHolder;
+import ads.AdShowCallback;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Listener for the fallback Unity rewarded ad. It shows an ad only while the waiting dialog is
@@ -31,9 +31,9 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
         // later.
         Dialog dialog = RewardedAdHelper.dialog;
         if (dialog != null && dialog.isShowing()) {
-            AlertDialogHolder alertDialogHolder = RewardedAdHelper.dialog;
+            AlertDialog alertDialogHolder = RewardedAdHelper.dialog;
             if (alertDialogHolder != null) {
-                alertDialogHolder.closeDialog();
+                alertDialogHolder.dismiss();
             }
             // A stored ad from the other network takes precedence over the Unity ad and is
             // discarded once shown.
@@ -53,9 +53,9 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
         Dialog dialog = RewardedAdHelper.dialog;
         if (dialog != null && dialog.isShowing()) {
-            AlertDialogHolder alertDialogHolder = RewardedAdHelper.dialog;
+            AlertDialog alertDialogHolder = RewardedAdHelper.dialog;
             if (alertDialogHolder != null) {
-                alertDialogHolder.closeDialog();
+                alertDialogHolder.dismiss();
             }
         }
         // The failure toast is shown even when the dialog was already closed.

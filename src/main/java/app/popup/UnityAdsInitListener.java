@@ -3,7 +3,7 @@ package app.popup;
 import android.content.Context;
 
 import app.codec.Preconditions;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import com.dradevo.allpopup.R;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class UnityAdsInitListener implements OnInitializationCompleteListener {
     public final Context context;
-    public final NullaryFunction loadAds;
+    public final Function0 loadAds;
 
-    public UnityAdsInitListener(Context context, NullaryFunction loadAds) {
+    public UnityAdsInitListener(Context context, Function0 loadAds) {
         this.context = context;
         this.loadAds = loadAds;
     }
@@ -29,7 +29,7 @@ public final class UnityAdsInitListener implements OnInitializationCompleteListe
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Context context = this.context;
         Preconditions.checkNotNullParameter("$context", context);
-        NullaryFunction loadAds = this.loadAds;
+        Function0 loadAds = this.loadAds;
         Preconditions.checkNotNullParameter("$loadAds", loadAds);
         Preconditions.checkNotNullParameter("it", initializationStatus);
         // Set before Unity initialisation starts, whatever status is reported.

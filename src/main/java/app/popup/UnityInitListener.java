@@ -1,6 +1,6 @@
 package app.popup;
 
-import app.fn.Action0;
+import kotlin.jvm.functions.Function0;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
@@ -19,11 +19,11 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
 
     @Override
     public final void onInitializationComplete() {
-        ((Action0) reference.getAndSet(UnitFunction.ZERO_ARG)).invoke();
+        ((Function0) reference.getAndSet(UnitFunction.ZERO_ARG)).invoke();
     }
 
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-        ((Action0) reference.getAndSet(UnitCallback.INSTANCE)).invoke();
+        ((Function0) reference.getAndSet(UnitCallback.INSTANCE)).invoke();
     }
 }

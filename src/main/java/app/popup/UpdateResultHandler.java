@@ -1,19 +1,21 @@
 package app.popup;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.codec.Preconditions;
-import app.fn.Action1;
-import app.lambda.LambdaBase;
-import app.unit.Done;
-import app.update.UpdateFlow;
-import app.update.UpdateInfo;
-import app.update.UpdateOptions;
 import com.dradevo.allpopup.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 starts the update flow when availability is 2 and an intent exists for default options;
  * any other mode starts it when availability is 3.
  */
-public final class UpdateResultHandler extends LambdaBase implements Action1 {
+public final class UpdateResultHandler extends Lambda implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
@@ -23,12 +25,12 @@ public final class UpdateResultHandler extends LambdaBase implements Action1 {
         activity = activityMain;
     }
 
-    public final void handleUpdateState(UpdateInfo updateInfo) {
+    public final void handleUpdateState(AppUpdateInfo updateInfo) {
         switch (mode) {
             case 0:
-                if (updateInfo.availability == 2) {
+                if (updateInfo.updateAvailability() == 2) {
                     // Fresh default options are built for this check and again for the start call.
-                    if (updateInfo.intentFor(UpdateOptions.newBuilder().build()) != null) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
                         // Both fields must be set before the flow starts; either
                         // throwUninitialized throws or the following throw null does, so execution
                         // never continues with a null field.
@@ -36,28 +38,28 @@ public final class UpdateResultHandler extends LambdaBase implements Action1 {
                             Preconditions.throwUninitialized("appUpdateManager");
                             throw null;
                         }
-                        androidx.activity.result.e_2 activityResultLauncher = activity.activityResultLauncher;
+                        ActivityResultLauncher activityResultLauncher = activity.getLauncher();
                         if (activityResultLauncher == null) {
                             Preconditions.throwUninitialized("activityResultLauncher");
                             throw null;
                         }
-                        UpdateFlow.startForResult(updateInfo, activityResultLauncher, UpdateOptions.newBuilder().build());
+                        activity.appUpdateManager.startUpdateFlowForResult(updateInfo, activityResultLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
                         break;
                     }
                 }
                 break;
             default:
-                if (updateInfo.availability == 3) {
+                if (updateInfo.updateAvailability() == 3) {
                     if (activity.appUpdateManager == null) {
                         Preconditions.throwUninitialized("appUpdateManager");
                         throw null;
                     }
-                    androidx.activity.result.e_2 launcher = activity.activityResultLauncher;
+                    ActivityResultLauncher launcher = activity.getLauncher();
                     if (launcher == null) {
                         Preconditions.throwUninitialized("activityResultLauncher");
                         throw null;
                     }
-                    UpdateFlow.startForResult(updateInfo, launcher, UpdateOptions.newBuilder().build());
+                    activity.appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
                     break;
                 }
                 break;
@@ -67,8 +69,8 @@ public final class UpdateResultHandler extends LambdaBase implements Action1 {
     @Override
     public final Object invoke(Object value) {
         // Both branches run the same handler; the result is always Done.INSTANCE.
-        UpdateInfo info = (UpdateInfo) value;
-        Done result = Done.INSTANCE;
+        AppUpdateInfo info = (AppUpdateInfo) value;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 handleUpdateState(info);

@@ -1,10 +1,5 @@
 package app.popup2;
 
-import app.flow.k4_2;
-import app.flow.n4_2;
-
-import ab.g0_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -14,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,8 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.popup.FeatureFlags;
 
-import b1.b0_2;
-
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.dradevo.allpopup.PopupService;
 import com.google.android.gms.internal.ads.a0_2;
 import com.google.android.gms.internal.ads.bv0;
@@ -49,38 +50,33 @@ import com.google.android.gms.internal.ads.x2_2;
 import com.google.android.gms.internal.ads.y40;
 import com.google.android.gms.internal.ads.y5_2;
 import com.google.android.gms.internal.ads.yx0;
-import com.google.android.gms.internal.play_billing.k2_2;
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import app.history.HistoryViewHolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.lang.ref.Reference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
-import java.util.ArrayDeque;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n3.c0_2;
-
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.json.JSONObject;
 
 import z4.x1_2;
 
-public class PopupAdsManager implements i1.d_2, m3.c_2, h3.c_2, n3.x_2, q3.p_2, com.bumptech.glide.manager.f_2, k4_2, a2.o_2, a6.d_2, y0.b_2, ViewModelProvider.Factory, g4.d_2, a0_2, vs, dl, j0_2, y40, t4.n_2, hs0, e00, v60, hh0, n6.a_2, yx0 {
+public class PopupAdsManager implements Encoder, DynamiteModule.VersionPolicy, ViewModelProvider.Factory, a0_2, vs, dl, j0_2, y40, t4.n_2, hs0, e00, v60, hh0, Continuation, yx0 {
 
     public static final String[] EMPTY_NAMES = new String[0];
     public static PopupAdsManager sharedInstance;
@@ -127,24 +123,14 @@ public class PopupAdsManager implements i1.d_2, m3.c_2, h3.c_2, n3.x_2, q3.p_2, 
         return PopupAdsManager.instance;
     }
 
-    public static s1.c_2 getDatabaseHelper(c.a_2 refHolder, SQLiteDatabase sqLiteDatabase) {
-        s1.c_2 helper = (s1.c_2) refHolder.z;
-        // A cached helper is reused only while it wraps an equal database; otherwise a new one
-        // replaces it in z.
-        if (helper == null || !Objects.equals(helper.y, sqLiteDatabase)) {
-            helper = new s1.c_2(sqLiteDatabase);
-            refHolder.z = helper;
-        }
-        return helper;
-    }
 
     public static boolean shouldShowAds(Context context) {
         // Ads are off whenever premium_time is non-zero. Otherwise they show once the distance
         // from pref_rewarded_time exceeds the interval, e.g. interval 3600000 and a reward 600000
         // ms ago gives false. Math.abs counts a stored time in the future as distance too, and an
         // unset time of 0 makes the gap the whole current epoch value.
-        if (context.getSharedPreferences(b0_2.a(context), Context.MODE_PRIVATE).getLong("premium_time", 0L) == 0L) {
-            return Math.abs(context.getSharedPreferences(b0_2.a(context), Context.MODE_PRIVATE).getLong("pref_rewarded_time", 0L) - System.currentTimeMillis()) > FeatureFlags.rewardedAdIntervalMillis;
+        if (context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getLong("premium_time", 0L) == 0L) {
+            return Math.abs(context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getLong("pref_rewarded_time", 0L) - System.currentTimeMillis()) > FeatureFlags.rewardedAdIntervalMillis;
         }
         return false;
     }
@@ -232,60 +218,12 @@ public class PopupAdsManager implements i1.d_2, m3.c_2, h3.c_2, n3.x_2, q3.p_2, 
         return new HistoryViewHolder(inflate);
     }
 
-    public static Socket claimPooledSocket(ab.i_2 connectionPool, ab.a_2 address, db.d_2 streamAllocation) {
-        Iterator it = connectionPool.d.iterator();
-        while (it.hasNext()) {
-            db.a_2 connectionPooled = (db.a_2) it.next();
-            // The allocation's own connection is skipped so it is never swapped onto itself.
-            if (connectionPooled.g(address, null) && (connectionPooled.h != null) && connectionPooled != streamAllocation.b()) {
-                // Precondition: the allocation has no n and its current connection holds exactly
-                // one reference; anything else throws.
-                if (streamAllocation.n != null || streamAllocation.j.n.size() != 1) {
-                    throw new IllegalStateException();
-                }
-                // Read before j is reassigned below, because afterwards j.n is the pooled
-                // connection's list.
-                Reference reference = (Reference) streamAllocation.j.n.get(0);
-                Socket deallocate = streamAllocation.c(true, false, false);
-                streamAllocation.j = connectionPooled;
-                connectionPooled.n.add(reference);
-                // The socket from c(true, false, false) goes back to the caller; null means no
-                // pooled connection qualified.
-                return deallocate;
-            }
-        }
-        return null;
-    }
 
-    public static void releaseMatchingConnection(ab.i_2 connectionPool, ab.a_2 address, db.d_2 xmlStreamAllocation, g0_2 route) {
-        // d must be an ArrayDeque here or the cast throws.
-        Iterator it = ((ArrayDeque) connectionPool.d).iterator();
-        while (it.hasNext()) {
-            db.a_2 voiceConnection = (db.a_2) it.next();
-            if (voiceConnection.g(address, route)) {
-                xmlStreamAllocation.a(voiceConnection, true);
-                // Only the first matching connection is handed to a(...); later matches are
-                // ignored.
-                break;
-            }
-        }
-    }
 
     @Override
     public void B(boolean b2, Context context, h20 adConfig) {
     }
 
-    @Override
-    public WebViewProviderBoundaryInterface createWebView(WebView webview) {
-        throw new UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily");
-    }
-
-    @Override
-    public Object b(Object obj) {
-        return ((k2_2) obj).b();
-    }
-
-    @Override
     public String[] c() {
         return EMPTY_NAMES;
     }
@@ -312,15 +250,10 @@ public class PopupAdsManager implements i1.d_2, m3.c_2, h3.c_2, n3.x_2, q3.p_2, 
     }
 
     @Override
-    public Object g(n6.h_2 source) {
-        return source.i();
+    public Object then(Task source) {
+        return source.getResult();
     }
 
-    @Override
-    public void i(n4_2 event) {
-    }
-
-    @Override
     public void j() {
     }
 
@@ -330,53 +263,45 @@ public class PopupAdsManager implements i1.d_2, m3.c_2, h3.c_2, n3.x_2, q3.p_2, 
         return 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
     }
 
-    @Override
-    public n3.w_2 q(n3.b0_2 multiModelFactory) {
-        return new c0_2(multiModelFactory.b(Uri.class, AssetFileDescriptor.class), 0);
+    public ModelLoader q(MultiModelLoaderFactory multiModelFactory) {
+        return new StringLoader(multiModelFactory.build(Uri.class, AssetFileDescriptor.class));
     }
 
-    @Override
-    public void l(Bitmap bitmap, k3.d_2 bitmapPool) {
+    public void l(Bitmap bitmap, BitmapPool bitmapPool) {
     }
 
-    @Override
     public Object f_3(Object obj) {
         Exception exception = (Exception) obj;
         return "";
     }
 
-    @Override
     public void k() {
     }
 
-    @Override
     public void r() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    @Override
     public x1_2 a_5() {
         return null;
     }
 
-    @Override
     public void m(Throwable tr) {
     }
 
-    @Override
     public void o() {
     }
 
     @Override
-    public a6.c_2 s(Context context, String packageName, a6.b_2 installer) {
-        a6.c_2 installResult = new a6.c_2();
-        int resultCode = installer.e(context, packageName, false);
-        installResult.b = resultCode;
-        // Any non-zero result code gives c = 1; b keeps the raw code.
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String packageName, DynamiteModule.VersionPolicy.IVersions installer) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult installResult = new DynamiteModule.VersionPolicy.SelectionResult();
+        int resultCode = installer.zzb(context, packageName, false);
+        installResult.remoteVersion = resultCode;
+        // Any non-zero result code gives selection = 1; remoteVersion keeps the raw code.
         if (resultCode != 0) {
-            installResult.c = 1;
+            installResult.selection = 1;
         } else {
-            installResult.c = 0;
+            installResult.selection = 0;
         }
         return installResult;
     }
@@ -402,11 +327,11 @@ public class PopupAdsManager implements i1.d_2, m3.c_2, h3.c_2, n3.x_2, q3.p_2, 
     }
 
     @Override
-    public boolean n(Object obj, File file, h3.j_2 options) {
+    public boolean encode(Object obj, File file, Options options) {
         boolean z;
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         try {
-            z3.b_2.d(byteBuffer, file);
+            ByteBufferUtil.toFile(byteBuffer, file);
             z = true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -417,16 +342,13 @@ public class PopupAdsManager implements i1.d_2, m3.c_2, h3.c_2, n3.x_2, q3.p_2, 
         return z;
     }
 
-    @Override
     public void a_3() {
     }
 
-    @Override
     public Object a_7() {
         return -1;
     }
 
-    @Override
     public void t(int i, Object obj) {
         String valueOf;
         switch (i) {

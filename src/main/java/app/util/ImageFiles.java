@@ -27,7 +27,7 @@ public abstract class ImageFiles {
 
         if (Build.VERSION.SDK_INT >= 33) {
             // Typed extra lookup on API 33+
-            return (Uri) androidx.activity.l_2.i(intent);
+            return intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
         }
 
         return intent.getParcelableExtra("android.intent.extra.STREAM");

@@ -33,7 +33,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.r0_2
 
-import prefs.PrefKeys
+import android.preference.PreferenceManager
 
 import com.canhub.cropper.CropImageView
 import com.google.android.gms.internal.ads.j41
@@ -46,7 +46,7 @@ import app.popup.CaptureActionRunnable
 import app.popup.CaptureImageListener
 import app.popup.ClickHandler
 import app.popup.ActionClickListener
-import popup.ButtonClickListener
+import app.popup.CaptureClickListener
 import app.popup.ObserverRegistry
 import app.popup.OrientationRotationListener
 import app.popup.ProjectionStopCallback
@@ -58,11 +58,11 @@ import base.BaseActivity
 
 import util.AppUtils
 
-import share.SharedImage
+import app.util.CacheConfig
 
 import ui.WindowUtils
 
-import banner.BannerAd
+import com.google.android.gms.ads.AdView
 
 import java.io.File
 
@@ -78,39 +78,40 @@ import kotlinx.coroutines.withContext
  */
 class CaptureActivity : BaseActivity() {
     var adRoot: ViewGroup? = null
-    var captureHelper: BannerAd? = null
+    var captureHelper: AdView? = null
     var bannerView: BannerView? = null
     var projectionManager: MediaProjectionManager? = null
     var mWindowManager: WindowManager? = null
-    var imageReader: ImageReader? = null
+    @JvmField var imageReader: ImageReader? = null
     var backgroundThread: HandlerThread? = null
-    var backgroundHandler: Handler? = null
-    var captureDisplay: Display? = null
-    var virtualDisplay: VirtualDisplay? = null
+    @JvmField var backgroundHandler: Handler? = null
+    @JvmField var captureDisplay: Display? = null
+    @JvmField var virtualDisplay: VirtualDisplay? = null
     var screenDensity = 0
-    var screenWidth = 0
-    var screenHeight = 0
+    @JvmField var screenWidth = 0
+    @JvmField var screenHeight = 0
+    @JvmField var unusedScreenValue = 0
     var orientationListener: OrientationRotationListener? = null
-    var mediaProjection: MediaProjection? = null
+    @JvmField var mediaProjection: MediaProjection? = null
     lateinit var mMainView: ViewGroup
     lateinit var cropView: CropImageView
     lateinit var buttons: ViewGroup
     lateinit var textScrollView: ScrollView
     lateinit var textOverlay: TextView
     lateinit var textRecognitionProcessor: o3_2
-    var screenshotBitmap: Bitmap? = null
-    var mShareImageFile: File? = null
-    var cachedBitmap: Bitmap? = null
-    var captureStarted = false
+    @JvmField var screenshotBitmap: Bitmap? = null
+    @JvmField var mShareImageFile: File? = null
+    @JvmField var cachedBitmap: Bitmap? = null
+    @JvmField var captureStarted = false
     var usesPopupService = false
     var hasScreenshotBitmap = false
-    val OVERLAY_PERMISSION_REQ_CODE = 10101010
+    @JvmField val OVERLAY_PERMISSION_REQ_CODE = 10101010
     val PREF_KEY_WIDTH: String = "frame_width"
     /**
      * The key text must stay exactly as is, or previously saved frame sizes can no longer be read.
      */
     val PREF_KEY_HEIGHT: String = "frame_hegith"
-    val handler = Handler()
+    @JvmField val handler = Handler()
 
     var lastOrientation = Configuration.ORIENTATION_PORTRAIT
 
@@ -160,7 +161,7 @@ class CaptureActivity : BaseActivity() {
         // Back first closes the recognised-text overlay and restores the crop overlay and button
         // colour; only then does it leave.
         if (textScrollView.visibility == View.VISIBLE) {
-            cropView.setShowCropOverlay(true)
+            cropView.isShowCropOverlay = true
             textScrollView.visibility = View.GONE
             findViewById<TextView>(R.id.bt_text_recognition).setTextColor(
                 getColor(R.color.content_text_color)
@@ -212,15 +213,15 @@ class CaptureActivity : BaseActivity() {
         buttons = findViewById<ViewGroup>(R.id.buttons)
         val btTextRecognition: TextView = findViewById(R.id.bt_text_recognition)
         btTextRecognition.setOnClickListener(
-            ClickHandler(
+            CaptureClickListener(
                 btTextRecognition,
                 this@CaptureActivity
             )
         )
         val btAutoZoom = findViewById<TextView>(R.id.bt_auto_zoom)
-        btAutoZoom.setOnClickListener(ClickHandler(this@CaptureActivity, btAutoZoom))
+        btAutoZoom.setOnClickListener(CaptureClickListener(this@CaptureActivity, btAutoZoom))
         findViewById<TextView>(R.id.bt_full).setOnClickListener(
-            ButtonClickListener(
+            ClickHandler(
                 this@CaptureActivity,
                 0
             )
@@ -234,13 +235,13 @@ class CaptureActivity : BaseActivity() {
         )
 
         // take over the image handed in for sharing, if any
-        mShareImageFile = SharedImage.file
+        mShareImageFile = CacheConfig.cacheDir
 
         // This instance now owns the file and deletes it in onDestroy; clearing the holder keeps a
         // later instance from picking it up.
-        SharedImage.file = null
-        SharedImage.source = null
-        SharedImage.isPending = false
+        CacheConfig.cacheDir = null
+        CacheConfig.cacheName = null
+        CacheConfig.enabled = false
         // A shared image skips screen capture entirely, so projectionManager stays null on this
         // path.
         if (mShareImageFile != null) {
@@ -308,12 +309,12 @@ class CaptureActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        ObserverRegistry.notifyObservers("start_capture_activity", true)
+        ObserverRegistry.INSTANCE.notifyObservers("start_capture_activity", true)
     }
 
     override fun onStop() {
         super.onStop()
-        ObserverRegistry.notifyObservers("stop_capture_activity", true)
+        ObserverRegistry.INSTANCE.notifyObservers("stop_capture_activity", true)
     }
 
     fun attachAdView(adView: ViewGroup) {
@@ -383,14 +384,14 @@ class CaptureActivity : BaseActivity() {
         if (mShareImageFile != null) {
             cropView.setImageUriAsync(Uri.fromFile(mShareImageFile))
             AppScopes.ioScope.launch {
-                BitmapDecodeTask.run(this@CaptureActivity)
+                BitmapDecodeTask(this@CaptureActivity, null).invoke(this, null)
             }
         } else if (screenshotBitmap != null) {
             cropView.setImageBitmap(screenshotBitmap)
             textRecognitionProcessor.w(screenshotBitmap!!)
         }
 
-        cropView.setAutoZoomEnabled(false)
+        cropView.isAutoZoomEnabled = false
         // The crop frame is sized only for screenshots; shared images keep the cropper's default
         // frame.
         if (screenshotBitmap != null) {
@@ -408,7 +409,7 @@ class CaptureActivity : BaseActivity() {
                 displayHeight = metrics.heightPixels
             }
             val pref = getSharedPreferences(
-                PrefKeys.sharedPreferencesName(this@CaptureActivity),
+                PreferenceManager.getDefaultSharedPreferencesName(this@CaptureActivity),
                 Context.MODE_PRIVATE
             )
             var width = 0
@@ -431,7 +432,7 @@ class CaptureActivity : BaseActivity() {
             val left = (displayWidth - width) / 2
             val top = (displayHeight - height) / 2
             rect.set(left, top, left + width, top + height)
-            cropView.setCropRect(rect)
+            cropView.cropRect = rect
         }
 
         mMainView.setBackgroundColor(Color.BLACK)
@@ -525,7 +526,7 @@ class CaptureActivity : BaseActivity() {
 
     companion object {
         private const val REQUEST_MEDIA_PROJECTION = 100
-        val logTag = CaptureActivity::class.java.getName()
+        @JvmField val logTag = CaptureActivity::class.java.getName()
         var retryProjectionRequest = false
             private set
         var projectionData: Intent? = null
@@ -540,7 +541,7 @@ class CaptureActivity : BaseActivity() {
         suspend fun cropAndSaveScreenshot(activity: CaptureActivity) {
             try {
                 val bitmap: Bitmap?
-                activity.cropView.setShowProgressBar(true)
+                activity.cropView.isShowProgressBar = true
                 bitmap = withContext(Dispatchers.IO) {
                     activity.cropView.getCroppedImage()
                 }
@@ -548,12 +549,12 @@ class CaptureActivity : BaseActivity() {
                 if (bitmap == null) {
                     return
                 }
-                val rect = activity.cropView.getCropRect()
+                val rect = activity.cropView.cropRect
                 // The frame size is remembered only for screenshots, so shared images never change
                 // the next default frame.
                 if (rect != null && activity.hasScreenshotBitmap) {
                     activity.getSharedPreferences(
-                        PrefKeys.sharedPreferencesName(activity),
+                        PreferenceManager.getDefaultSharedPreferencesName(activity),
                         Context.MODE_PRIVATE
                     )
                         .edit()
@@ -580,7 +581,7 @@ class CaptureActivity : BaseActivity() {
                     ext = "png"
                 }
                 AppScopes.ioScope.launch {
-                    SaveCaptureBitmap(activity, bitmap, ext).run()
+                    SaveCaptureBitmap(activity, bitmap, ext, null).invoke(this, null)
                 }
             } catch (e: Exception) {
                 Toast.makeText(

@@ -22,39 +22,28 @@ import android.widget.TextView;
 
 import app.popup2.PopupAdsManager;
 
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
-import callback.ServiceCallback;
-
 import app.ads.RequestQueue;
-
-import logging.PlayLogger;
 
 import app.popup.AdCache;
 import app.popup.ClickHandler;
 import app.popup.DeferredTask;
 
-import prefs.PrefKeys;
+import android.preference.PreferenceManager;
 
-import review.ReviewError;
-import review.ReviewRequester;
-
-import reviewclient.ReviewClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import schema.Schema;
 
-import service.ServiceConnector;
-import service.ServiceTask;
-
-import tasks.TaskResult;
-import tasks.TaskSource;
-
 import app.util.CacheConfig;
-import util.TaskHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
@@ -135,34 +124,34 @@ public final class FinishActivity extends BaseActivity {
         // missingId is set before each lookup, so at the throw it names the view that was not
         // found.
         int missingId = R.id.ad_root;
-        LinearLayout adRoot = (LinearLayout) ViewFinder.find(view, R.id.ad_root);
+        LinearLayout adRoot = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_root);
         if (adRoot != null) {
             missingId = R.id.bitmap_root;
-            FrameLayout bitmapRoot = (FrameLayout) ViewFinder.find(view, R.id.bitmap_root);
+            FrameLayout bitmapRoot = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bitmap_root);
             if (bitmapRoot != null) {
                 missingId = R.id.bitmap_view;
-                ImageView bitmapView = (ImageView) ViewFinder.find(view, R.id.bitmap_view);
+                ImageView bitmapView = (ImageView) ViewBindings.findChildViewById(view, R.id.bitmap_view);
                 if (bitmapView != null) {
                     missingId = R.id.bitmap_view_premium;
-                    ImageView bitmapViewPremium = (ImageView) ViewFinder.find(view, R.id.bitmap_view_premium);
+                    ImageView bitmapViewPremium = (ImageView) ViewBindings.findChildViewById(view, R.id.bitmap_view_premium);
                     if (bitmapViewPremium != null) {
                         // bottomRoot is optional, so it is not checked
-                        LinearLayout bottomRoot = (LinearLayout) ViewFinder.find(view, R.id.bottomRoot);
+                        LinearLayout bottomRoot = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomRoot);
                         missingId = R.id.bt_exit;
-                        MaterialButton btExit = (MaterialButton) ViewFinder.find(view, R.id.bt_exit);
+                        MaterialButton btExit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bt_exit);
                         if (btExit != null) {
                             missingId = R.id.bt_save;
-                            MaterialButton btSave = (MaterialButton) ViewFinder.find(view, R.id.bt_save);
+                            MaterialButton btSave = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bt_save);
                             if (btSave != null) {
                                 missingId = R.id.bt_save_history;
-                                MaterialButton btSaveHistory = (MaterialButton) ViewFinder.find(view,
+                                MaterialButton btSaveHistory = (MaterialButton) ViewBindings.findChildViewById(view,
                                         R.id.bt_save_history);
                                 if (btSaveHistory != null) {
                                     missingId = R.id.bt_share;
-                                    MaterialButton btShare = (MaterialButton) ViewFinder.find(view, R.id.bt_share);
+                                    MaterialButton btShare = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bt_share);
                                     if (btShare != null) {
                                         missingId = R.id.textview;
-                                        TextView textview = (TextView) ViewFinder.find(view, R.id.textview);
+                                        TextView textview = (TextView) ViewBindings.findChildViewById(view, R.id.textview);
                                         if (textview != null) {
                                             binding = new RequestQueue((FrameLayout) view, adRoot, bitmapRoot,
                                                     bitmapView, bitmapViewPremium, bottomRoot, btExit, btSave,
@@ -182,7 +171,7 @@ public final class FinishActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final void saveImageToGallery(FinishActivity finishActivity, File file, String str) {
+    public final void refreshMediaLib(FinishActivity finishActivity, File file, String str) {
         ContentResolver contentResolver = getContentResolver();
         Uri fromFile = Uri.fromFile(file);
         String str2 = "image/" + ("content".equals(fromFile.getScheme()) ? MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(fromFile)) : MimeTypeMap.getFileExtensionFromUrl(String.valueOf(fromFile.getPath())));
@@ -285,7 +274,7 @@ public final class FinishActivity extends BaseActivity {
         this.orientation = getResources().getConfiguration().orientation;
         updateButtons();
         if (!Schema.skipsReview(this)) {
-            SharedPreferences prefs = getSharedPreferences(PrefKeys.defaultName(this), Context.MODE_PRIVATE);
+            SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
             long current = System.currentTimeMillis();
             // A missing key reads as now, which the check below treats as a first run.
             long shownTime = prefs.getLong("shown_time", current);
@@ -302,51 +291,12 @@ public final class FinishActivity extends BaseActivity {
             } else {
                 Context applicationContext = getApplicationContext();
                 if (applicationContext == null) applicationContext = this;
-                ReviewRequester manager = new ReviewRequester(new ReviewClient(applicationContext));
+                ReviewManager manager = ReviewManagerFactory.create(applicationContext);
 
                 // Request the in-app review flow
-                ReviewClient client = (ReviewClient) manager.client;
-                PlayLogger logger = ReviewClient.logger;
-                Object[] args = new Object[1];
-                args[0] = client.packageName;
-                logger.info("requestInAppReview (%s)", args);
-                TaskResult reviewTask;
-                // Without a service connection the request fails immediately with ReviewError(-1,
-                // 2), and the listener below still runs.
-                if (client.connection == null) {
-                    Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore",
-                                PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
-                    }
-                    reviewTask = TaskHelper.failed(new ReviewError(-1, 2));
-                } else {
-                    TaskSource source = new TaskSource();
-                    ServiceConnector connector = client.connection;
-                    ServiceTask request = new ServiceTask(client, source, source, 2);
-                    // The source is queued and given its listener under the connector lock, before
-                    // the connect task is posted.
-                    synchronized (connector.lock) {
-                        connector.pending.add(source);
-                        source.task.addListener(new ServiceCallback(connector, 15, source));
-                    }
-                    synchronized (connector.lock) {
-                        // Each request increments the count. A previous value above zero only logs
-                        // that a connection exists.
-                        if (connector.connectCount.getAndIncrement() > 0) {
-                            PlayLogger connectorLogger = connector.logger;
-                            Object[] noArgs = new Object[0];
-                            if (Log.isLoggable("PlayCore", 3)) {
-                                Log.d("PlayCore", PlayLogger.format(connectorLogger.tag, "Already connected to the service.", noArgs));
-                            }
-                        }
-                    }
-                    ServiceTask connect = new ServiceTask(connector, source, request, 0);
-                    connector.getHandler().post(connect);
-                    reviewTask = source.task;
-                }
+                Task<ReviewInfo> reviewTask = manager.requestReviewFlow();
                 // Receives the start time of this check along with the prefs.
-                reviewTask.addListener(new DeferredTask(manager, this, prefs, current));
+                reviewTask.addOnCompleteListener(new DeferredTask(manager, this, prefs, current));
             }
         }
     }
@@ -358,8 +308,8 @@ public final class FinishActivity extends BaseActivity {
         View ad = AdCache.overlayView;
 
         View view = bannerView;
-        if (view instanceof BannerAdView) {
-            ((BannerAdView) view).destroy();
+        if (view instanceof AdView) {
+            ((AdView) view).destroy();
         } else if (view instanceof BannerView) {
             ((BannerView) view).destroy();
         }
@@ -380,11 +330,11 @@ public final class FinishActivity extends BaseActivity {
 
         View ad = AdCache.overlayView;
 
-        // Only BannerAdView is paused and resumed here. A Unity BannerView is only destroyed, in
+        // Only AdView is paused and resumed here. A Unity BannerView is only destroyed, in
         // onDestroy.
         View view = bannerView;
-        if (view instanceof BannerAdView) {
-            ((BannerAdView) view).pause();
+        if (view instanceof AdView) {
+            ((AdView) view).pause();
         }
 
     }
@@ -396,8 +346,8 @@ public final class FinishActivity extends BaseActivity {
         View ad = AdCache.overlayView;
 
         View view = bannerView;
-        if (view instanceof BannerAdView) {
-            ((BannerAdView) view).resume();
+        if (view instanceof AdView) {
+            ((AdView) view).resume();
         }
 
     }

@@ -7,7 +7,7 @@ import base.BaseActivity;
 
 import app.popup.HelpVideoClickListener;
 
-import app.util.ViewBridge;
+import androidx.appcompat.app.ActionBar;
 
 public final class HelpActivity extends BaseActivity {
 
@@ -18,13 +18,13 @@ public final class HelpActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_help);
 
-        ViewBridge actionBar = getViewBridge();
+        ActionBar actionBar = getViewBridge();
         if (actionBar != null) {
-            actionBar.setShowHome(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (actionBar != null) {
-            actionBar.dismiss();
+            actionBar.show();
         }
         // Each button passes its index, 0 to 2, to the shared listener.
         findViewById(R.id.help_button1).setOnClickListener(new HelpVideoClickListener(this, 0));
@@ -34,11 +34,11 @@ public final class HelpActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        // The home arrow closes the screen; other items go to onContextItemSelected.
+        // The home arrow closes the screen; other items go to the default handling.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
-        return this.onContextItemSelected(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 }

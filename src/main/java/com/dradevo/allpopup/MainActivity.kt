@@ -26,10 +26,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.doOnLayout
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import androidx.viewbinding.ViewBindings
-import ads.AdPolicy
-import c.g_2
+import app.popup2.PopupAdsManager
 import capture.CaptureUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.android.volley.Request
@@ -41,28 +40,29 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.unity3d.services.banners.BannerView
-import core.AppConfig
-import core.AppUpdateCallback
+import app.popup.FeatureFlags as AppConfig
+import app.popup.UpdateResultHandler as AppUpdateCallback
 import app.popup.BillingManager
+import app.popup.CallbackConsumer
 import core.BillingRequest
 import core.BillingResponseListener
-import core.ClipboardReceiver
-import core.EventCenter
-import core.EventObserver
-import core.LaunchClickListener
-import core.MainAnimationListener
-import core.MainBillingListener
-import core.MainCallback
-import core.MainClickListener
+import app.popup.ContentReceiveListener as ClipboardReceiver
+import app.popup.ObserverRegistry
+import app.popup.Observer as EventObserver
+import app.popup.ClickHandler as LaunchClickListener
+import app.popup.AnimationEndHandler as MainAnimationListener
+import app.popup.PremiumChecker as MainBillingListener
+import app.popup.AdLoadAction as MainCallback
+import app.popup.MainMenuClickListener as MainClickListener
 import app.popup.MainResultCallback
-import core.SplashRunnable
+import app.popup.MainActivityTask as SplashRunnable
 import databinding.ActivityMainBinding
 import java.io.File
 import kotlin.math.abs
 import network.RequestErrorListener
 import startup.ActivityStartHandler
-import util.FileUtils
-import util.OverlayChecker
+import app.util.ImageFiles as FileUtils
+import util.PermissionHelper
 
 class MainActivity : AppCompatActivity(), EventObserver {
     var splashAnimation: Animation? = null
@@ -82,13 +82,13 @@ class MainActivity : AppCompatActivity(), EventObserver {
     fun updateRewardedButton() {
         binding.rewardedAds.text = resources.getQuantityString(
             R.plurals.rewarded_ad_title,
-            AppConfig.rewardedAdAmount,
-            AppConfig.rewardedAdAmount
+            AppConfig.rewardedAdHour,
+            AppConfig.rewardedAdHour
         )
 
         if (getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE)
                 .getLong("premium_time", 0L) == 0L &&
-            AppConfig.rewardedAdAmount > 0
+            AppConfig.rewardedAdHour > 0
         ) {
             // abs() makes a stored time later than the clock count as recent too. A never-set time
             // of 0 gives a gap of roughly the current epoch millis, which enables the button.
@@ -97,12 +97,12 @@ class MainActivity : AppCompatActivity(), EventObserver {
                     .getLong("pref_rewarded_time", 0)
                         - System.currentTimeMillis())
             )
-            if (diffRewardedTime <= AppConfig.rewardedInterval) {
+            if (diffRewardedTime <= AppConfig.rewardedAdIntervalMillis) {
                 // Whole seconds left until the interval ends: stored time + interval - now,
                 // divided by 1000.
                 val time =
                     ((getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE)
-                        .getLong("pref_rewarded_time", 0) + AppConfig.rewardedInterval
+                        .getLong("pref_rewarded_time", 0) + AppConfig.rewardedAdIntervalMillis
                             - System.currentTimeMillis()) / 1000L).toInt()
                 var min = time / 60
                 // A partial minute rounds up, so any wait under a minute still shows 1 minute and
@@ -226,7 +226,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppConfig.init(this)
+        AppConfig.refresh(this)
 
         val rv = layoutInflater.inflate(R.layout.activity_main, null, false)
 
@@ -234,7 +234,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
         fun <T : View> requireChild(id: Int): T =
             ViewBindings.findChildViewById<T>(rv, id)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".concat(rv.resources.getResourceName(id))
+                    "Missing required view with ID: ".plus(rv.resources.getResourceName(id))
                 )
 
         val bAdFrame = requireChild<LinearLayout>(R.id.ad_frame)
@@ -296,9 +296,9 @@ class MainActivity : AppCompatActivity(), EventObserver {
         supportActionBar!!.hide()
 
         // Each registration is paired with an unregister in onDestroy.
-        EventCenter.register("update_splash", this)
-        EventCenter.register("remove_splash_timeout", this)
-        EventCenter.register("update_premium", this)
+        ObserverRegistry.INSTANCE.addObserver("update_splash", this)
+        ObserverRegistry.INSTANCE.addObserver("remove_splash_timeout", this)
+        ObserverRegistry.INSTANCE.addObserver("update_premium", this)
 
         if (Build.VERSION.SDK_INT >= 33) {
             binding.helpButton11.apply {
@@ -349,7 +349,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
             val currentTimeMillis = System.currentTimeMillis()
             // re-check the premium state at most once per check interval
             if (abs(currentTimeMillis - sharedPreferences.getLong("last_premium_checking_time", 0L))
-                > billing.checkInterval
+                > billing.timeoutMillis
             ) {
                 billing.refresh(null)
                 sharedPreferences.edit().putLong("last_premium_checking_time", currentTimeMillis).apply()
@@ -366,7 +366,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
 
         // registerForActivityResult has to be called before the activity is started, which is why
         // both launchers are registered in onCreate.
-        val pickerLauncher = registerForActivityResult(g_2(), MainResultCallback(this, 1))
+        val pickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MainResultCallback(this, 1))
 
         binding.pickerImage.setOnClickListener(LaunchClickListener(pickerLauncher, 2))
 
@@ -391,14 +391,14 @@ class MainActivity : AppCompatActivity(), EventObserver {
 
         // The splash is shown only when ads may be shown. The 1500 ms timeout is cancelled by the
         // "remove_splash_timeout" event.
-        val result = AdPolicy.canShowAds(this)
+        val result = PopupAdsManager.shouldShowAds(this)
         if (result) {
             j41.F.v(this, MainCallback(this, 0))
             setSplashVisible(true, false)
             handler.postDelayed(splashTimeoutRunnable, 1500)
         }
 
-        if (AppConfig.inAppUpdateEnabled) {
+        if (AppConfig.forceUpdate) {
             launcher = registerForActivityResult(
                 ActivityResultContracts.StartIntentSenderForResult(),
                 MainResultCallback(this, 0)
@@ -408,7 +408,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
             // it under the same flag, so both checks must stay in step.
             appUpdateManager = AppUpdateManagerFactory.create(this)
 
-            appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateCallback(this, 0))
+            appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackConsumer(0, AppUpdateCallback(this, 0)))
         }
     }
 
@@ -439,7 +439,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
 
     fun checkFloatingSetting() {
         // Without overlay permission, no floating button is requested.
-        if (!OverlayChecker.canDrawOverlays(this))
+        if (!PermissionHelper.hasOverlayPermission(this))
             return
         if (getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE).getBoolean(
                 getString(R.string.pref_show_floating_button), false
@@ -451,9 +451,9 @@ class MainActivity : AppCompatActivity(), EventObserver {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventCenter.unregister("update_splash", this)
-        EventCenter.unregister("remove_splash_timeout", this)
-        EventCenter.unregister("update_premium", this)
+        ObserverRegistry.INSTANCE.removeObserver("update_splash", this)
+        ObserverRegistry.INSTANCE.removeObserver("remove_splash_timeout", this)
+        ObserverRegistry.INSTANCE.removeObserver("update_premium", this)
         try {
             // Errors from closing the billing connection are ignored during teardown.
             adState?.billingClient?.endConnection()
@@ -469,8 +469,8 @@ class MainActivity : AppCompatActivity(), EventObserver {
 
         rewardedOkListener?.resume()
 
-        if (AppConfig.inAppUpdateEnabled) {
-            appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateCallback(this, 1))
+        if (AppConfig.forceUpdate) {
+            appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackConsumer(1, AppUpdateCallback(this, 1)))
         }
     }
 
@@ -488,7 +488,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
         updateRewardedButton()
 
         // A new ad is requested on start only when none is held.
-        if(rewardedOkListener==null && AdPolicy.canShowAds(this)){
+        if(rewardedOkListener==null && PopupAdsManager.shouldShowAds(this)){
             j41.F.v(this, MainCallback(this, 0))
         }
     }
@@ -603,7 +603,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
         // file stored for request 400.
         val uri = if (targetUri != null) {
             try {
-                FileUtils.copyToFile(this, targetUri)
+                FileUtils.copyUriToFile(this, targetUri)
             } catch (e: Exception) {
                 Toast.makeText(this@MainActivity, R.string.image_link_error, Toast.LENGTH_LONG)
                     .show()

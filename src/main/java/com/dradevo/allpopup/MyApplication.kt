@@ -11,14 +11,15 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.dradevo.allpopup.history.MemoRoomDatabase
 import com.google.android.gms.internal.ads.j41
 import app.history.MemoRepository
-import popup.ChannelUtils
+import app.popup.ApiHelper as ChannelUtils
 import app.popup.FeatureFlags
 import app.popup.ObserverRegistry
-import popup.SplashCallback
-import popup.StartupCallback
+import app.popup.PlaceholderLambda as SplashCallback
+import app.popup.UnitFunction
 
 /**
  * Both lifecycle callbacks feed onStateChanged: mainActivity is set only while a MainActivity is
@@ -82,6 +83,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
 
     override fun onCreate() {
         super<Application>.onCreate()
+        registerActivityLifecycleCallbacks(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         FeatureFlags.refresh(this)
 
         // Notification channels exist only from API 26; older releases skip this block entirely.
@@ -117,7 +120,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         // Only the process named after the package runs this; any other process of the app skips
         // it.
         if (processName == "com.dradevo.allpopup") {
-            j41.F.v(this, StartupCallback.INSTANCE)
+            j41.F.v(this, UnitFunction.ZERO_ARG)
         }
     }
 
@@ -133,7 +136,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
                 if (wasBackgrounded) {
                     j41.F.v(activity, SplashCallback(activity, false))
                 } else {
-                    ObserverRegistry.notifyObservers("update_splash", false)
+                    ObserverRegistry.INSTANCE.notifyObservers("update_splash", false)
                 }
                 // After any handled start the flag stays false until an ON_STOP sets it again.
                 wasBackgrounded = false

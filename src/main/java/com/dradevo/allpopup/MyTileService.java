@@ -7,9 +7,9 @@ import android.os.Build;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
-import util.PermissionStatus;
+import util.PermissionHelper;
 
 public final class MyTileService extends TileService {
     @Override
@@ -18,7 +18,7 @@ public final class MyTileService extends TileService {
 
         // All three must hold: required access, required permission, and, on API 33 and above,
         // notification permission.
-        boolean need = PermissionStatus.hasRequiredAccess(this) && PermissionStatus.hasRequiredPermission(this) && (Build.VERSION.SDK_INT < 33 || Permissions.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
+        boolean need = PermissionHelper.hasStoragePermission(this) && PermissionHelper.hasOverlayPermission(this) && (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
         if (!need) {
             intent = new Intent();
             intent.setClass(this, PermissionsActivity.class);

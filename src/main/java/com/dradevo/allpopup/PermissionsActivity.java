@@ -30,19 +30,21 @@ import app.history.MemoDao;
 
 import app.popup.PermissionsClickListener;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 import ui.PermissionsBinding;
 
 import util.PermissionHelper;
-import app.util.ViewBridge;
+import androidx.appcompat.app.ActionBar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gate screen before the app can be used. Granted permissions are hidden from the list. Missing
  * ones are requested one at a time, and any refusal ends the whole task.
  */
 public final class PermissionsActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
 
     public PermissionsBinding binding;
 
@@ -131,9 +133,9 @@ public final class PermissionsActivity extends BaseActivity {
         binding = new PermissionsBinding((ConstraintLayout) root, gdpr, permissions, 22, 0);
         setContentView((ConstraintLayout) binding.root);
 
-        ViewBridge vb = getViewBridge();
+        ActionBar vb = getViewBridge();
         if (vb != null) {
-            vb.collapse();
+            vb.hide();
         }
 
         // Rows for granted permissions are hidden; the consent form opens at once only if nothing is missing.

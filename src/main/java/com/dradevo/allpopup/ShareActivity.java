@@ -19,8 +19,6 @@ import java.io.File;
 
 import app.popup2.PopupAdsManager;
 
-import text.StringUtils;
-
 import app.util.CacheConfig;
 import app.util.ImageFiles;
 import util.PermissionHelper;
@@ -57,14 +55,14 @@ public final class ShareActivity extends Activity {
             final String type = getIntent().getType();
             // A share intent without a MIME type fails here.
             Preconditions.checkNotNull(type);
-            if (StringUtils.startsWith(type, "image/")) {
+            if (type.startsWith("image/")) {
                 try {
                     // A failure while copying the stream shows the file-not-found toast instead of
                     // crashing.
                     File file = ImageFiles.copyUriToFile(this, ImageFiles.getStreamUri(getIntent()));
                     if (file != null) {
                         String tag = CaptureActivity.logTag;
-                        CaptureUtils.shareImage(this, file, 4);
+                        CaptureUtils.Companion.startCapture(this, file, true);
                     }
                 } catch (Exception e) {
                     Toast.makeText(this, R.string.file_not_found, Toast.LENGTH_LONG).show();
@@ -72,14 +70,14 @@ public final class ShareActivity extends Activity {
             } else {
                 final String intentType = getIntent().getType();
                 Preconditions.checkNotNull(intentType);
-                if (StringUtils.startsWith(intentType, "image/")) {
+                if (intentType.startsWith("image/")) {
                     final Uri streamUri = ImageFiles.getStreamUri(getIntent());
                     if (streamUri != null) {
                         File file = ImageFiles.copyUriToFile(this, streamUri);
                         if (file != null) {
-                            CacheConfig.file = file;
-                            CacheConfig.text = null;
-                            CacheConfig.fromCapture = false;
+                            CacheConfig.cacheDir = file;
+                            CacheConfig.cacheName = null;
+                            CacheConfig.enabled = false;
                             String tag = PopupService.logTag;
                             PopupAdsManager.startPopupService(this);
                         }
@@ -89,9 +87,9 @@ public final class ShareActivity extends Activity {
                     final String text = getIntent().getStringExtra(Intent.EXTRA_TEXT);
                     if (text != null) {
                         // The file is cleared so the popup service sees only this text.
-                        CacheConfig.file = null;
-                        CacheConfig.text = text;
-                        CacheConfig.fromCapture = false;
+                        CacheConfig.cacheDir = null;
+                        CacheConfig.cacheName = text;
+                        CacheConfig.enabled = false;
                         String tag = PopupService.logTag;
                         PopupAdsManager.startPopupService(this);
                     }

@@ -16,6 +16,8 @@ import app.popup.VideoCompletionListener;
  */
 public final class VideoActivity extends Activity {
 
+    public static final int DEFAULT_INDEX = 0;
+
     @Nullable
     public VideoView videoView;
 

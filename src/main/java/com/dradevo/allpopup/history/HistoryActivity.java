@@ -1,7 +1,5 @@
 package com.dradevo.allpopup.history;
 
-import flow.AppMetadata;
-
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -11,12 +9,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradevo.allpopup.R;
 
@@ -26,30 +27,27 @@ import app.history.ObserveHistory;
 import app.popup.Observer;
 import app.popup.ObserverRegistry;
 
-import e.c_2;
-import e.n_2;
+import databinding.ActivityHistoryBinding;
 
-import app.coroutine.i_2;
-
-import app.util.n9_2;
-import app.util.y8_2;
-
-import app.codec.a_2;
+import app.codec.Preconditions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import sa.h0_2;
-import sa.o1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import xa.o_2;
-
-import ya.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Listens for "update_history" events from ObserverRegistry only between onCreate and onDestroy.
  */
-public final class HistoryActivity extends n_2 implements Observer {
-    public c_2 binding;
+public final class HistoryActivity extends AppCompatActivity implements Observer {
+    public ActivityHistoryBinding binding;
 
     public MemoViewModel viewModel;
     public MemoListAdapter adapter;
@@ -67,31 +65,31 @@ public final class HistoryActivity extends n_2 implements Observer {
 
         // Bind the layout by hand, failing on the first missing view
         View root = getLayoutInflater().inflate(R.layout.activity_history, null, false);
-        RecyclerView foundRecyclerView = (RecyclerView) y5.a_2.c(root, R.id.recycler_view);
+        RecyclerView foundRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
         if (foundRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.recycler_view)));
         }
-        RecyclerView foundSearchView = (RecyclerView) y5.a_2.c(root, R.id.search_recycler_view);
+        RecyclerView foundSearchView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.search_recycler_view);
         if (foundSearchView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.search_recycler_view)));
         }
         // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout layout = (FrameLayout) root;
-        binding = new c_2(layout, foundRecyclerView, foundSearchView, 21, 0);
-        setContentView((FrameLayout) binding.z);
+        binding = new ActivityHistoryBinding(layout, foundRecyclerView, foundSearchView);
+        setContentView((FrameLayout) binding.root);
 
-        n9_2 actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (actionBar != null) {
-            actionBar.s();
+            actionBar.show();
         }
 
-        viewModel = (MemoViewModel) new c_2((c1_2) this).m(MemoViewModel.class);
+        viewModel = (MemoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MemoViewModel.class);
 
-        RecyclerView recyclerView = (RecyclerView) binding.A;
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
 
         adapter = new MemoListAdapter(this);
 
@@ -103,26 +101,34 @@ public final class HistoryActivity extends n_2 implements Observer {
         int screenWidth = (int) (dm.widthPixels / dm.density);
         int span = screenWidth / itemWidth;
 
-        layoutManager = new StaggeredGridLayoutManager(span);
+        layoutManager = new StaggeredGridLayoutManager(span, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter.a.registerObserver(new AppMetadata(this, 2));
+        // Rows inserted at the top (the newest memos) scroll the list back to the top.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (positionStart == 0) {
+                    layoutManager.scrollToPosition(0);
+                }
+            }
+        });
 
         // Reuse the lifecycle's coroutine scope, or install a new one
-        p_2 lifecycle = B;
+        Lifecycle lifecycle = getLifecycle();
         LifecycleCoroutineScopeImpl lifecycleScope;
         // Another thread may install a scope between the get and the compareAndSet. Looping back
         // reads whichever scope was stored, so only one scope ever exists.
         while (true) {
-            AtomicReference scopeRef = lifecycle.a;
+            AtomicReference scopeRef = lifecycle.getInternalScopeRef();
             lifecycleScope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (lifecycleScope != null) {
                 break;
             }
-            o1 supervisorJob = new o1(null);
-            d_2 scheduler = h0_2.a;
-            i_2 context = y8_2.i(supervisorJob, ((ta.d_2) o_2.a).C);
+            CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            CoroutineContext context = supervisorJob.plus(Dispatchers.getMain().getImmediate());
             lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             boolean stored;
             // Retries until this thread either stores its scope or sees a non-null one. Losing
@@ -137,15 +143,15 @@ public final class HistoryActivity extends n_2 implements Observer {
                     break;
                 }
             }
-            // Only the thread whose scope was stored launches q_2, so it starts once per stored
+            // Only the thread whose scope was stored registers it, so it starts once per stored
             // scope.
             if (stored) {
-                y8_2.f(lifecycleScope, ((ta.d_2) o_2.a).C, 0, new q_2(lifecycleScope, null), 2);
+                lifecycleScope.register();
                 break;
             }
         }
 
-        y8_2.f(lifecycleScope, null, 0, new ObserveHistory(this, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHistory(this, null));
 
         // Registered after adapter is set, so onEvent never sees a null adapter in this order. It
         // is paired with removeObserver in onDestroy.
@@ -161,7 +167,7 @@ public final class HistoryActivity extends n_2 implements Observer {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        a_2.h("item", menuItem);
+        Preconditions.checkNotNullParameter("item", menuItem);
         // android.R.id.home
         if (menuItem.getItemId() == 16908332) {
             finish();
@@ -169,26 +175,25 @@ public final class HistoryActivity extends n_2 implements Observer {
         }
         if (menuItem.getItemId() == R.id.menu_search) {
             startActivity(new Intent(this, SearchActivity.class));
-
+            return true;
         }
-        // Both the search item and unhandled items fall through to onContextItemSelected.
-        return onContextItemSelected(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
     public final void onEvent(String key, Object value) {
-        a_2.h("key", key);
-        a_2.h("any", value);
-        if (a_2.d("update_history", key)) {
+        Preconditions.checkNotNullParameter("key", key);
+        Preconditions.checkNotNullParameter("any", value);
+        if (Preconditions.areEqual("update_history", key)) {
             MemoListAdapter memoListAdapter = adapter;
             if (memoListAdapter != null) {
                 // The value must be an Integer position. Another type throws ClassCastException,
                 // and null throws NullPointerException.
-                memoListAdapter.a.d(((Integer) value).intValue(), 1, null);
+                memoListAdapter.notifyItemRangeChanged(((Integer) value).intValue(), 1, null);
                 return;
             } else {
                 // Reached only if an event arrives before onCreate assigns adapter.
-                a_2.o("adapter");
+                Preconditions.throwUninitialized("adapter");
                 throw null;
             }
         }

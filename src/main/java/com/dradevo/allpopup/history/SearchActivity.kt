@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.viewbinding.ViewBindings
 import com.dradevo.allpopup.MyApplication
 import com.dradevo.allpopup.R
@@ -28,8 +28,8 @@ import app.history.SearchTextWatcher
  * Search 화면
  */
 class SearchActivity : AppCompatActivity() {
-    private lateinit var binding: ActivitySearchBinding
-    private lateinit var adapter: HistoryAdapter
+    lateinit var binding: ActivitySearchBinding
+    lateinit var adapter: HistoryAdapter
     private lateinit var layoutManager: StaggeredGridLayoutManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class SearchActivity : AppCompatActivity() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
         // This lookup searches only the toolbar, so backButton must sit inside it or the call
         // fails.
-        binding.toolbar.findViewById<View>(R.id.backButton).setOnClickListener { finish() }
+        binding.toolbar.findViewById<View>(R.id.backButton)!!.setOnClickListener { finish() }
 
         adapter = HistoryAdapter(this)
 
@@ -100,7 +100,8 @@ class SearchActivity : AppCompatActivity() {
          */
         @JvmStatic
         suspend fun searchMemos(searchActivityContext: SearchActivity, searchKey: String) {
-            val hashtags = "" + searchKey.hashCode() + searchKey.hashCode()
+            // Tags are stored as JSON text, so the key is matched inside it like the other columns.
+            val hashtags = searchKey
             val containerApplication = searchActivityContext.application as MyApplication
             val dateRepository = containerApplication.getRepository()
             // The surrounding % makes each pattern a substring match. A % or _ typed by the user
@@ -116,20 +117,21 @@ class SearchActivity : AppCompatActivity() {
                     "SELECT * FROM memo_table WHERE title LIKE ? OR text LIKE ? OR tag LIKE ? ORDER BY createTime DESC",
                     3
                 )
+            // Bound in placeholder order: title, text, tag.
             if (searchTags == null) {
-                mRequest.bindNull(1)
-            } else {
-                mRequest.bindString(1, searchTags)
-            }
-            if (searchTitle == null) {
-                mRequest.bindNull(2)
-            } else {
-                mRequest.bindString(2, searchTitle)
-            }
-            if (searchText == null) {
                 mRequest.bindNull(3)
             } else {
-                mRequest.bindString(3, searchText)
+                mRequest.bindString(3, searchTags)
+            }
+            if (searchTitle == null) {
+                mRequest.bindNull(1)
+            } else {
+                mRequest.bindString(1, searchTitle)
+            }
+            if (searchText == null) {
+                mRequest.bindNull(2)
+            } else {
+                mRequest.bindString(2, searchText)
             }
 
             // Sending the SQL request to query the database
@@ -138,20 +140,20 @@ class SearchActivity : AppCompatActivity() {
             val localRoomDatabase: RoomDatabase = localSearchQueryDAO.__db
             // Room throws here if this is called inside a suspending transaction.
             localRoomDatabase.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(localRoomDatabase, mRequest, false, null)
+            val cursor = query(localRoomDatabase, mRequest, false, null)
             // The finally block closes the cursor and releases the query even if a column lookup
             // throws because a column is missing.
             val memoList: List<Memo> = try {
                 // Getting the index of the columns we are interested in
                 // /////////////////////////////////////
-                val uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid")
-                val createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime")
-                val editTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editTime")
-                val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                val textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text")
-                val tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag")
-                val fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName")
-                val trashTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trashTime")
+                val uidIndex = getColumnIndexOrThrow(cursor, "uid")
+                val createTimeIndex = getColumnIndexOrThrow(cursor, "createTime")
+                val editTimeIndex = getColumnIndexOrThrow(cursor, "editTime")
+                val titleIndex = getColumnIndexOrThrow(cursor, "title")
+                val textIndex = getColumnIndexOrThrow(cursor, "text")
+                val tagIndex = getColumnIndexOrThrow(cursor, "tag")
+                val fileNameIndex = getColumnIndexOrThrow(cursor, "fileName")
+                val trashTimeIndex = getColumnIndexOrThrow(cursor, "trashTime")
                 // Presized to the row count, which already follows the newest-first order from
                 // ORDER BY.
                 val list = ArrayList<Memo>(cursor.count)
@@ -210,7 +212,9 @@ class SearchActivity : AppCompatActivity() {
             // The adapter is only touched on the main thread, and the list it receives keeps the
             // query order.
             withContext(Dispatchers.Main) {
-                searchActivityContext.adapter.submitList(memoList)
+                searchActivityContext.adapter.items.clear()
+                searchActivityContext.adapter.items.addAll(memoList)
+                searchActivityContext.adapter.notifyDataSetChanged()
             }
         }
     }
