@@ -279,6 +279,11 @@ public abstract class FutureWireUtil {
     * Only %s is understood. Each element of args is overwritten with its text, so the caller's
     * array changes. ("a %s b %s", 1) gives "a 1 b %s"; ("a %s", 1, 2) gives "a 1 [2]".
     */
+   // The name util/Preconditions calls for lenientFormat.
+   public static String formatMessage(String template, Object... args) {
+      return lenientFormat(template, args);
+   }
+
    public static String lenientFormat(String template, Object... args) {
       int argIndex = 0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk, merged class j41 (app code under a Google Mobile Ads name): the app's ads start-up (F.v, G), its consent step (w), the history view holder companion (new j41()), and kotlinx SharingStarted Eagerly/Lazily (Q/R).
+// Stand-in for the shrunk, merged class j41 (app code under a Google Mobile Ads name): the app's ads start-up (F.v, G), its consent step (w), the history view holder companion (new j41()), kotlinx SharingStarted Eagerly/Lazily (Q/R) and the Job key (O).
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -23,6 +23,9 @@ public final class j41 {
 
     public static final SharingStarted Q = SharingStarted.Companion.getEagerly();
     public static final SharingStarted R = SharingStarted.Companion.getLazily();
+
+    /** kotlinx Job.Key. */
+    public static final Object O = kotlinx.coroutines.Job.Key;
 
     /**
      * Initialises Mobile Ads, then Unity Ads (UnityAdsInitListener), then runs callback. Once
