@@ -16,7 +16,7 @@ public final class a31 extends AbstractFuture implements Presenter, Runnable {
     @Override
     public void run() {
         try {
-            set(a.call());
+            set(a.a_6());
         } catch (Throwable e) {
             setException(e);
         }

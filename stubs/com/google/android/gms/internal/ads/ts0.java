@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Google Mobile Ads internal class (no package serves this name): only the members the first-commit app/util files call.
+// Stand-in for a shrunk Google Mobile Ads internal class (no package serves this name): only the members the first-commit app/util and app/codec files call.
 package com.google.android.gms.internal.ads;
 
 /** ExoPlayer's ParsableByteArray: a = data, b = position, c = limit. */
@@ -47,6 +47,13 @@ public final class ts0 {
     public final int q() {
         int v = (a[b] & 255) << 8 | (a[b + 1] & 255);
         b += 2;
+        return v;
+    }
+
+    /** readUnsignedInt24 (app/codec AppUtils). */
+    public final int o() {
+        int v = (a[b] & 255) << 16 | (a[b + 1] & 255) << 8 | (a[b + 2] & 255);
+        b += 3;
         return v;
     }
 
