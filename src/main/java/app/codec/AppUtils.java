@@ -66,7 +66,7 @@ public abstract class AppUtils {
     }
 
     public static ApiError toResult(Status status) {
-        if (status.B != null) {
+        if (status.hasResolution()) {
             return new ResolvableApiError(status);
         } else {
             return new ApiError(status);

@@ -63,4 +63,21 @@ public final class Preconditions {
     public static void throwUninitializedProperty(String name) {
         throwUninitializedPropertyAccessException(name);
     }
+
+    /** Checks that index is a valid element index of a list of the given size. */
+    public static int q(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(index < 0 ? indexMessage(index, "index", size)
+                    : "index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
+
+    /** The message for a position outside 0..size. */
+    public static String indexMessage(int index, String desc, int size) {
+        if (index < 0) {
+            return desc + " (" + index + ") must not be negative";
+        }
+        return desc + " (" + index + ") must not be greater than size (" + size + ")";
+    }
 }

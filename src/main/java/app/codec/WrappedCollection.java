@@ -12,7 +12,7 @@ import java.util.Iterator;
  */
 public abstract class WrappedCollection extends AbstractCollection {
 
-    public final MapBackedMultimap owner;
+    public final BoundedImmutableMap owner;
 
     public final Object key;
 
@@ -22,7 +22,7 @@ public abstract class WrappedCollection extends AbstractCollection {
 
     public final Collection originalCollection;
 
-    public WrappedCollection(MapBackedMultimap multimap, Object obj, Collection collection,
+    public WrappedCollection(BoundedImmutableMap multimap, Object obj, Collection collection,
                              WrappedCollection wrappedCollection) {
         this.owner = multimap;
         this.key = obj;

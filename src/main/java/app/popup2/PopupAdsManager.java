@@ -106,6 +106,7 @@ public class PopupAdsManager implements Encoder, DynamiteModule.VersionPolicy, V
     public static final PopupAdsManager instanceY = new PopupAdsManager();
     public static final PopupAdsManager instanceZ = new PopupAdsManager();
     public static final PopupAdsManager instanceA0 = new PopupAdsManager();
+    public static final PopupAdsManager DEFAULT = new PopupAdsManager();
 
     public PopupAdsManager() {
     }

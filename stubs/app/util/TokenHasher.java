@@ -1,0 +1,40 @@
+// Stand-in for a shrunk ads SDK token hash under the name the shrunk code uses: MurmurHash3 (x86, 32-bit, seed 0) of the token's UTF-8 bytes.
+package app.util;
+
+import java.nio.charset.StandardCharsets;
+
+public final class TokenHasher {
+    private TokenHasher() {
+    }
+
+    public static int hash(String token) {
+        byte[] data = token.getBytes(StandardCharsets.UTF_8);
+        int h = 0;
+        int blocks = data.length / 4;
+        for (int i = 0; i < blocks; i++) {
+            int k = (data[4 * i] & 0xff) | (data[4 * i + 1] & 0xff) << 8 | (data[4 * i + 2] & 0xff) << 16 | data[4 * i + 3] << 24;
+            k *= 0xcc9e2d51;
+            k = Integer.rotateLeft(k, 15) * 0x1b873593;
+            h ^= k;
+            h = Integer.rotateLeft(h, 13) * 5 + 0xe6546b64;
+        }
+        int k = 0;
+        int tail = blocks * 4;
+        switch (data.length & 3) {
+            case 3:
+                k ^= (data[tail + 2] & 0xff) << 16;
+            case 2:
+                k ^= (data[tail + 1] & 0xff) << 8;
+            case 1:
+                k ^= data[tail] & 0xff;
+                k *= 0xcc9e2d51;
+                h ^= Integer.rotateLeft(k, 15) * 0x1b873593;
+        }
+        h ^= data.length;
+        h ^= h >>> 16;
+        h *= 0x85ebca6b;
+        h ^= h >>> 13;
+        h *= 0xc2b2ae35;
+        return h ^ (h >>> 16);
+    }
+}
