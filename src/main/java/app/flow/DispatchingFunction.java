@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.n3_2;
 import app.codec.Preconditions;
 import app.coroutine.ContinuationHandle;
 import app.history.MemoDaoImpl;
+import cropper.CropParts;
 import cropper.ImageSource;
 import files.FileUris;
 import functions.UnaryCallback;
@@ -82,19 +83,18 @@ public final class DispatchingFunction extends FunctionReferenceBase implements 
                     ImageSource source = (ImageSource) arg;
                     Preconditions.checkParameter("p0", source);
                     CropImageActivity activity = (CropImageActivity) this.receiver;
-                    int unusedState = CropImageActivity.f0;
                     int ordinal = source.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            activity.d0.b("image/*");
+                            CropParts.launcher(activity, "pickImageGallery").launch("image/*");
                         }
                     } else {
                         File file = File.createTempFile("tmp_image_file", ".png", activity.getCacheDir());
                         file.createNewFile();
                         // Deletion is scheduled only for normal VM exit.
                         file.deleteOnExit();
-                        Uri uri = activity.c0 = FileUris.uriForFile(activity, file);
-                        activity.e0.b(uri);
+                        Uri uri = CropParts.setTmpUri(activity, FileUris.uriForFile(activity, file));
+                        CropParts.launcher(activity, "takePicture").launch(uri);
                     }
                     return UnitValue.INSTANCE;
                 }
