@@ -10,9 +10,7 @@ import app.webmessage.WebFeatures;
 import app.ads.RewardedOkListener;
 
 import android.app.ActivityManager;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -27,12 +25,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
-import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.o1;
 
@@ -43,8 +37,6 @@ import app.overlay.AnalyticsSink;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.data.k_2;
-import com.dradevo.allpopup.PopupService;
-import com.dradevo.allpopup.R;
 import com.google.android.gms.internal.ads.rw0;
 import com.google.android.gms.internal.ads.ue;
 import com.google.android.gms.internal.ads.z11;
@@ -55,24 +47,11 @@ import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.internal.measurement.o8_2;
 import com.google.android.gms.internal.measurement.s0_2;
-import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.typeface.Scorer;
 import app.typeface.TypefaceStore;
 
-import app.popup.DismissClickListener;
-
-import app.history.DeleteMemoListener;
-import app.history.TagInputClickListener;
-import app.history.HistoryViewHolder;
-import app.history.HistoryMenuState;
-import app.history.MemoEditDialogListener;
-import app.history.Memo;
-
 import app.web.WebHolder;
-
-import app.util.CacheConfig;
 
 import app.menu.ActionListener;
 import app.menu.MenuHolder;
@@ -86,7 +65,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -142,7 +120,6 @@ import app.collection.SmallMap;
 import app.text.CharTable;
 import app.cache.ModelCache;
 import app.remote.FontLoader;
-import app.widget.MenuPopup;
 
 /**
  * One object serves many callback roles. The kind field picks the role, and target holds that
@@ -330,62 +307,6 @@ public class CompositeHandler implements o1, MenuHolder, WebMessageListenerBound
             // This runs with inputStream still null if opening the stream failed.
             d_2.g(inputStream);
         }
-    }
-
-    @Override
-    public final boolean onMenuItemSelected(ActionListener menu, MenuItem menuItem) {
-        // With no menu state nothing is handled. Every branch below also returns false.
-        HistoryMenuState state = (HistoryMenuState) ((MenuPopup) this.target).menuState;
-        if (state == null) {
-            return false;
-        }
-        HistoryViewHolder holder = state.holder;
-        Memo memo = state.memo;
-        View view = state.view;
-        int itemId = menuItem.getItemId();
-        Context context = state.context;
-        int position = state.position;
-        if (itemId == R.id.menu_text) {
-            View root = LayoutInflater.from(context).inflate(R.layout.dialog_text_edit, null);
-            EditText editText = ((TextInputLayout) root.findViewById(R.id.text)).getEditText();
-            editText.setText(memo.text);
-            new AlertDialog.Builder(context).setView(root).setNegativeButton(android.R.string.cancel, new DismissClickListener(5))
-                    .setPositiveButton(R.string.capture_save, new MemoEditDialogListener(memo, editText, position, context)).show();
-        } else if (itemId == R.id.menu_tags) {
-            View root = LayoutInflater.from(context).inflate(R.layout.dialog_text_tags, null);
-            ChipGroup chipGroup = (ChipGroup) root.findViewById(R.id.chips);
-            EditText tagEdit = (EditText) root.findViewById(R.id.edit);
-            View addButton = (ImageView) root.findViewById(R.id.add);
-            // This one list is shared by the chips, the add button and the save listener, so tags
-            // added in the dialog are the ones saved.
-            ArrayList tags = new ArrayList<>();
-            for (String tag : (ArrayList<String>) memo.getTags()) {
-                HistoryViewHolder.addChip(context, tag, tags, chipGroup);
-            }
-            addButton.setOnClickListener(new TagInputClickListener(tagEdit, holder, context, tags, chipGroup));
-            new AlertDialog.Builder(context).setView(root).setNegativeButton(android.R.string.cancel, new DismissClickListener(6))
-                    .setPositiveButton(R.string.capture_save, new MemoEditDialogListener(position, memo, tags, context)).show();
-        } else if (itemId == R.id.menu_float) {
-            Intent intent = new Intent("action_show");
-            String imageName = memo.imageName;
-            // A memo without an image passes a null file.
-            File imageFile = imageName != null ? new File(context.getFilesDir(), imageName) : null;
-            String text = memo.text;
-            // These static fields are written before startService, so they are in place when the
-            // intent is delivered.
-            CacheConfig.imageFile = imageFile;
-            CacheConfig.text = text;
-            CacheConfig.pending = true;
-            View itemView = holder.itemView;
-            intent.setClass(itemView.getContext(), PopupService.class);
-            itemView.getContext().startService(intent);
-        } else if (itemId == R.id.menu_delete) {
-            Context viewContext = view.getContext();
-            new AlertDialog.Builder(viewContext).setMessage(R.string.delete_detail)
-                    .setNegativeButton(android.R.string.cancel, new DismissClickListener(4))
-                    .setPositiveButton(R.string.delete, new DeleteMemoListener(viewContext, memo)).show();
-        }
-        return false;
     }
 
     /**

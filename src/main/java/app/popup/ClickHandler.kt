@@ -18,6 +18,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 
+import app.history.Memo
 import app.popup2.PopupAdsManager
 import app.util.ImageFiles
 import app.util.CacheConfig
@@ -26,8 +27,10 @@ import app.widget.PasswordToggle
 import app.widget.PopupController
 import com.dradevo.allpopup.CaptureActivity
 import com.dradevo.allpopup.FinishActivity
+import com.dradevo.allpopup.MyApplication
 import com.dradevo.allpopup.R
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import java.io.File
@@ -88,12 +91,15 @@ class ClickHandler(
                     // Views are matched by identity against the binding.
                     view === activity.binding.btExit -> activity.finish()
                     view === activity.binding.btSaveHistory -> {
-                        // The field is cleared before the background delete, so a later share or
-                        // save click finds no file.
+                        // The memo takes the file over, so onDestroy no longer deletes it.
                         val fileCopy = activity.imageFile
-                        activity.imageFile = null
+                        activity.alreadySaved = true
+                        view.visibility = android.view.View.GONE
                         AppScopes.ioScope.launch {
-                            fileCopy?.delete()
+                            val now = System.currentTimeMillis()
+                            (activity.applicationContext as MyApplication).getRepository()
+                                .insert(Memo(0, now, now, "", activity.shareText ?: "", "[]", fileCopy?.name, 0))
+                            AppScopes.mainScope.launch(block = SavedToastCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                     view === activity.binding.btShare -> {
