@@ -488,14 +488,15 @@ class CaptureActivity : BaseActivity() {
     fun startCapturing() {
         screenDensity = resources.getDisplayMetrics().densityDpi
         captureDisplay = mWindowManager!!.getDefaultDisplay()
+        val projection: MediaProjection? = mediaProjection
+        // Projection stop callbacks run on the background thread, like the image listener.
+        // From Android 14 the callback must be registered before the virtual display is created.
+        projection!!.registerCallback(projectionCallback, backgroundHandler)
         createVirtualDisplay()
         orientationListener = OrientationRotationListener(this, this)
         if (orientationListener!!.canDetectOrientation()) {
             orientationListener!!.enable()
         }
-        val projection: MediaProjection? = mediaProjection
-        // Projection stop callbacks run on the background thread, like the image listener.
-        projection!!.registerCallback(projectionCallback, backgroundHandler)
 
         // If capturing has not started yet, CaptureActionRunnable 4 is queued to run 3 s later on
         // the background thread.
