@@ -126,10 +126,8 @@ public class CaptureTest {
 
     @Test
     public void cropSavesTheCroppedPartForPopup() throws Exception {
-        Bitmap picture = picture(800, 400, "Crop me");
-        CaptureActivity a = pick(picture);
-        // setImageUriAsync needs GLES, which the host lacks; the crop itself is what runs here
-        a.cropView.setImageBitmap(picture);
+        CaptureActivity a = pick(picture(800, 400, "Crop me"));
+        waitFor(() -> new Rect(0, 0, 800, 400).equals(a.cropView.getWholeImageRect()));
         a.cropView.setCropRect(new Rect(100, 50, 400, 250));
         a.findViewById(R.id.bt_crop).performClick();
         waitFor(a::isFinishing);
