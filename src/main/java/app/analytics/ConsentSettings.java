@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import java.util.Collection;
 import java.util.EnumMap;
 
 /**
@@ -176,8 +175,10 @@ public final class ConsentSettings {
     @Override
     public final int hashCode() {
         int i = 17;
-        // Uses the 0/1/2 codes from equals over the mapped entries, in enum order.
-        for (Boolean status : (Collection<Boolean>) statuses.values()) {
+        // Uses the 0/1/2 codes from equals over every type, in enum order, so an unmapped type
+        // hashes like one mapped to null.
+        for (ConsentType cs : ConsentType.values()) {
+            Boolean status = (Boolean) statuses.get(cs);
             int value = 0;
             if (status != null) {
                 value = status.booleanValue() ? 1 : 2;

@@ -16,9 +16,8 @@ public final class ProtobufValue implements ProtoMessage {
             return false;
         } else {
             ProtoMessage message = (ProtoMessage) obj;
-            ProtobufValue other = (ProtobufValue) message;
-            return this.tag == other.tag
-                    && this.intEncoding.equals(other.intEncoding);
+            return this.tag == message.tag()
+                    && this.intEncoding.equals(message.intEncoding());
         }
     }
 
@@ -32,6 +31,16 @@ public final class ProtobufValue implements ProtoMessage {
     @Override
     public final String toString() {
         return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + this.intEncoding + ')';
+    }
+
+    @Override
+    public final int tag() {
+        return this.tag;
+    }
+
+    @Override
+    public final IntEncoding intEncoding() {
+        return this.intEncoding;
     }
 
     @Override

@@ -76,6 +76,7 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2<O
                 // The first decode consumed the stream, so the file is opened again.
                 InputStream stream2 = new FileInputStream(file);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream2, null, options);
+                stream2.close();
                 // decodeStream returns null for an undecodable file, and the check fails then.
                 Preconditions.checkNotNull(bitmap);
                 o3_2 processor = captureActivity.textRecognitionProcessor;

@@ -179,10 +179,15 @@ class ClickHandler(
                                 } catch (e: IOException) {
                                     name = null
                                 }
-                                // Publish the entry even when the copy failed
-                                values.clear()
-                                values.put("is_pending", 0)
-                                activity.contentResolver.update(uri!!, values, null, null)
+                                // A failed copy removes the unfinished entry; a full copy is
+                                // published.
+                                if (name == null) {
+                                    activity.contentResolver.delete(uri!!, null, null)
+                                } else {
+                                    values.clear()
+                                    values.put("is_pending", 0)
+                                    activity.contentResolver.update(uri!!, values, null, null)
+                                }
                                 // A null name here means the copy failed, which selects the
                                 // save_failed toast.
                                 fileName = name

@@ -91,9 +91,12 @@ public abstract class HashTables {
                 v1 = b1.get(key);
                 v2 = b2.get(key);
 
-                // A null value ends the comparison: equal only if both are null
+                // A null value matches only a null, and the comparison goes on with the next key.
                 if (v1 == null || v2 == null) {
-                    return v1 == null && v2 == null;
+                    if (v1 != v2) {
+                        return false;
+                    }
+                    continue;
                 }
 
                 if (v1 instanceof Bundle) {

@@ -329,10 +329,10 @@ class MainActivity : AppCompatActivity(), EventObserver {
         binding.btSettings.setOnClickListener(MainClickListener(this, 2))
         binding.subsManagement.setOnClickListener(MainClickListener(this, 3))
 
-        // Assignment leaves only the underline flag set on the paint.
-        binding.termsOfService.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds the underline flag to the paint's existing flags.
+        binding.termsOfService.paintFlags = binding.termsOfService.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.termsOfService.setOnClickListener(MainClickListener(this, 4))
-        binding.privacy.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.privacy.paintFlags = binding.privacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.privacy.setOnClickListener(MainClickListener(this, 5))
         binding.history.setOnClickListener(MainClickListener(this, 6))
 
