@@ -26,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import app.history.HistoryViewHolder;
 import app.history.Memo;
 import app.popup.AdCache;
 import app.util.CacheConfig;
@@ -171,6 +172,9 @@ public class FinishHistoryTest {
         Calendar old = Calendar.getInstance();
         old.setTimeInMillis(System.currentTimeMillis() - 400 * DAY);
         assertTrue(text(text, R.id.time).contains(String.valueOf(old.get(Calendar.YEAR))));
+        // A text row reused for an image memo shows the memo's tags.
+        ((HistoryViewHolder) ((RecyclerView) h.findViewById(R.id.recycler_view)).getChildViewHolder(text)).bind(h, memo(h, 0), 1);
+        assertEquals(View.VISIBLE, text.findViewById(R.id.tags).getVisibility());
     }
 
     @Test public void textAndTagEditsAreKept() throws Exception {

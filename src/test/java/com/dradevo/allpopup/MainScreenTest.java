@@ -21,6 +21,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -268,6 +271,15 @@ public class MainScreenTest {
         idle(3000);
         assertTrue(a.binding.splash.isShown());
         ObserverRegistry.INSTANCE.notifyObservers("update_splash", false);
+        idle(10);
+        assertFalse(a.binding.splash.isShown());
+
+        // The app goes to the background and comes back while this screen is started.
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ObserverRegistry.INSTANCE.notifyObservers("remove_splash_timeout", true);
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle(10);
         assertFalse(a.binding.splash.isShown());
 

@@ -144,5 +144,8 @@ public class SettingsHelpTest {
             shadowOf((VideoView) video.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
             assertTrue(video.isFinishing());
         }
+        assertTrue(help.getSupportActionBar().isShowing());
+        shadowOf(help).clickMenuItem(android.R.id.home);
+        assertTrue(help.isFinishing());
     }
 }
