@@ -148,7 +148,7 @@ class ClickHandler(
                                 values.put("_display_name", name)
                                 values.put("mime_type", "image/*")
                                 // Keeps the new entry pending while the bytes are copied; it is
-                                // set back to 0 below.
+                                // set back to 0 below once the copy succeeds.
                                 values.put("is_pending", 1)
                                 val contentUri = MediaStore.Images.Media.getContentUri("external_primary")
                                 val uri = activity.contentResolver.insert(contentUri, values)
