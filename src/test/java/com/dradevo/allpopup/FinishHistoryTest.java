@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Issue 7 (the finish screen) and issue 8 (history). */
+/** The finish screen and history. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishHistoryTest {
     static final ExecutorService BG = Executors.newSingleThreadExecutor();
@@ -75,7 +75,7 @@ public class FinishHistoryTest {
         AdCache.overlayView = null;
     }
 
-    // --- issue 7: the finish screen ---
+    // --- the finish screen ---
 
     @Test public void textPopupFinishScreen() throws Exception {
         shadowOf(app).grantPermissions(util.PermissionHelper.storagePermissions);
@@ -157,7 +157,7 @@ public class FinishHistoryTest {
         assertFalse(ShadowLog.getLogsForTag("PlayCore").isEmpty()); // asked; no Play Store here
     }
 
-    // --- issue 8: history ---
+    // --- history ---
 
     @Test public void listNewestFirstWithRowsByKind() throws Exception {
         insert(System.currentTimeMillis() - 400 * DAY, "", "old text", "[]", null);

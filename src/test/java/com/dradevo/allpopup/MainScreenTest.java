@@ -48,7 +48,7 @@ import app.popup.FeatureFlags;
 import app.popup.ObserverRegistry;
 import app.util.CacheConfig;
 
-/** Issues 2 and 3: the main screen, its buttons and what each one does. */
+/** The main screen, its buttons and what each one does. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     MainActivity a;

@@ -32,7 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the permission gate and consent, the quick settings tile, the share target. */
+/** The permission gate and consent, the quick settings tile, the share target. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsTileShareTest {
     final Application app = RuntimeEnvironment.getApplication();

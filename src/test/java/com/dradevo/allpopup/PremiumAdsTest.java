@@ -33,7 +33,7 @@ import app.billing.ProductInfo;
 import app.popup.FeatureFlags;
 import app.popup.RewardedAdHelper;
 
-/** Issue 11: premium, rewarded and banner ads, remote config and in-app update over the stand-ins. */
+/** Premium, rewarded and banner ads, remote config and in-app update over the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumAdsTest {
     MainActivity a;

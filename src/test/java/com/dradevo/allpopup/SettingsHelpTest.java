@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSettings;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: settings, help and help videos, from the main screen. */
+/** Settings, help and help videos, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // every preference row laid out
 public class SettingsHelpTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 20: equality of the proto annotation value and of bundles. */
+/** Equality of the proto annotation value and of bundles. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueEqualityTest {
     @ProtoMessage(tag = 3, intEncoding = IntEncoding.SIGNED)
