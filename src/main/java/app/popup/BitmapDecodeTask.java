@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.dradevo.allpopup.CaptureActivity;
-import com.google.android.gms.internal.measurement.o3_2;
 
 import app.codec.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
@@ -79,12 +78,12 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2<O
                 stream2.close();
                 // decodeStream returns null for an undecodable file, and the check fails then.
                 Preconditions.checkNotNull(bitmap);
-                o3_2 processor = captureActivity.textRecognitionProcessor;
+                TextRecognitionProcessor processor = captureActivity.textRecognitionProcessor;
                 if (processor == null) {
                     Preconditions.throwUninitializedPropertyAccessException("textRecognitionProcessor");
                     throw null;
                 }
-                processor.w(bitmap);
+                processor.process(bitmap);
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

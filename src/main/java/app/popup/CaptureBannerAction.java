@@ -1,6 +1,5 @@
-package androidx.lifecycle;
+package app.popup;
 
-import app.popup.BannerAdListener;
 import com.dradevo.allpopup.CaptureActivity;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -12,16 +11,15 @@ import kotlin.jvm.internal.Lambda;
 import t4.AdRequest;
 
 /**
- * An app lambda under a shrunk name; kind picks the role. Kind 6 (CaptureActivity): once the ads
- * SDK is ready, the capture screen's banner — an AdView in ad_root whose load failure falls back
- * to a Unity banner (BannerAdListener type 0); it is kept in captureHelper for pause, resume and
- * destroy.
+ * An app lambda; kind picks the role. Kind 6 (CaptureActivity): once the ads SDK is ready, the
+ * capture screen's banner — an AdView in ad_root whose load failure falls back to a Unity banner
+ * (BannerAdListener type 0); it is kept in captureHelper for pause, resume and destroy.
  */
-public final class r0_2 extends Lambda<Unit> implements Function0<Unit> {
+public final class CaptureBannerAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object owner;
     public final int kind;
 
-    public r0_2(Object owner, int kind) {
+    public CaptureBannerAction(Object owner, int kind) {
         super(0);
         this.owner = owner;
         this.kind = kind;

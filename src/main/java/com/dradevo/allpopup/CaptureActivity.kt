@@ -31,17 +31,15 @@ import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.lifecycle.r0_2
-
 import android.preference.PreferenceManager
 
 import com.canhub.cropper.CropImageView
 import com.google.android.gms.internal.ads.j41
-import com.google.android.gms.internal.measurement.o3_2
 import com.unity3d.services.banners.BannerView
 
 import app.popup.AppScopes
 import app.popup.BitmapDecodeTask
+import app.popup.CaptureBannerAction
 import app.popup.CaptureActionRunnable
 import app.popup.CaptureImageListener
 import app.popup.ClickHandler
@@ -51,6 +49,7 @@ import app.popup.ObserverRegistry
 import app.popup.OrientationRotationListener
 import app.popup.ProjectionStopCallback
 import app.popup.SaveCaptureBitmap
+import app.popup.TextRecognitionProcessor
 import app.popup.TextSelectionActionCallback
 import app.popup.UiVisibilityListener
 
@@ -98,7 +97,7 @@ class CaptureActivity : BaseActivity() {
     lateinit var buttons: ViewGroup
     lateinit var textScrollView: ScrollView
     lateinit var textOverlay: TextView
-    lateinit var textRecognitionProcessor: o3_2
+    lateinit var textRecognitionProcessor: TextRecognitionProcessor
     @JvmField var screenshotBitmap: Bitmap? = null
     @JvmField var mShareImageFile: File? = null
     @JvmField var cachedBitmap: Bitmap? = null
@@ -189,7 +188,7 @@ class CaptureActivity : BaseActivity() {
 
         // Ads load only after the terms are agreed; otherwise the ad area stays hidden.
         if (AppUtils.hasAgreedToTerms(this)) {
-            j41.F.v(this, r0_2(this, 6))
+            j41.F.v(this, CaptureBannerAction(this, 6))
         } else {
             adRoot?.visibility = View.GONE
         }
@@ -198,8 +197,8 @@ class CaptureActivity : BaseActivity() {
         textScrollView = findViewById(R.id.text_overlay_scroll)
         textOverlay = findViewById(R.id.text_overlay)
         textRecognitionProcessor =
-            o3_2(textOverlay).apply {
-                A = CaptureActionRunnable(this@CaptureActivity, 5)
+            TextRecognitionProcessor(textOverlay).apply {
+                onDone = CaptureActionRunnable(this@CaptureActivity, 5)
             }
         textOverlay.customSelectionActionModeCallback =
             TextSelectionActionCallback(this@CaptureActivity)
@@ -388,7 +387,7 @@ class CaptureActivity : BaseActivity() {
             }
         } else if (screenshotBitmap != null) {
             cropView.setImageBitmap(screenshotBitmap)
-            textRecognitionProcessor.w(screenshotBitmap!!)
+            textRecognitionProcessor.process(screenshotBitmap!!)
         }
 
         cropView.isAutoZoomEnabled = false
