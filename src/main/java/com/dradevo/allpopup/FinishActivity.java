@@ -26,7 +26,6 @@ import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
-import app.ads.RequestQueue;
 
 import app.popup.AdCache;
 import app.popup.ClickHandler;
@@ -44,6 +43,8 @@ import schema.Schema;
 import app.util.CacheConfig;
 
 import androidx.viewbinding.ViewBindings;
+
+import databinding.ActivityFinishBinding;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
@@ -64,21 +65,21 @@ public final class FinishActivity extends BaseActivity {
 
     public int orientation;
 
-    public RequestQueue binding;
+    public ActivityFinishBinding binding;
 
     /**
      * Wires the buttons and fills the content from the fields set in onCreate. It runs again after
      * every re-inflation in onConfigurationChanged, so it must work on a fresh layout.
      */
     public final void updateButtons() {
-        ((MaterialButton) binding.btSave).setVisibility(0);
-        ((MaterialButton) binding.btShare).setOnClickListener(buttonClickListener);
-        ((MaterialButton) binding.btSave).setOnClickListener(buttonClickListener);
+        binding.btSave.setVisibility(View.VISIBLE);
+        binding.btShare.setOnClickListener(buttonClickListener);
+        binding.btSave.setOnClickListener(buttonClickListener);
         // A file already kept in history needs no save-history button.
         if (alreadySaved) {
-            ((MaterialButton) binding.btSaveHistory).setVisibility(8);
+            binding.btSaveHistory.setVisibility(View.GONE);
         } else {
-            ((MaterialButton) binding.btSaveHistory).setOnClickListener(buttonClickListener);
+            binding.btSaveHistory.setOnClickListener(buttonClickListener);
         }
 
         // When neither imageFile nor shareText is set, the button texts stay as the layout defines
@@ -89,29 +90,29 @@ public final class FinishActivity extends BaseActivity {
             // Without ads the premium image view is used and bitmap_root stays hidden.
             if (!PopupAdsManager.shouldShowAds(this)) {
                 iv = (ImageView) findViewById(R.id.bitmap_view_premium);
-                iv.setVisibility(0);
+                iv.setVisibility(View.VISIBLE);
             } else {
                 iv = (ImageView) findViewById(R.id.bitmap_view);
-                findViewById(R.id.bitmap_root).setVisibility(0);
+                findViewById(R.id.bitmap_root).setVisibility(View.VISIBLE);
             }
             Glide.with(iv).as(Drawable.class).load(imageFile).into(iv);
-            ((MaterialButton) binding.btShare).setText(R.string.capture_share);
-            ((MaterialButton) binding.btSave).setText(R.string.capture_save);
+            binding.btShare.setText(R.string.capture_share);
+            binding.btSave.setText(R.string.capture_save);
         } else if (shareText != null) {
             TextView textview = (TextView) findViewById(R.id.textview);
-            textview.setVisibility(0);
+            textview.setVisibility(View.VISIBLE);
             textview.setText(shareText);
-            ((MaterialButton) binding.btShare).setText(R.string.share_text);
-            ((MaterialButton) binding.btSave).setText(R.string.copy_text);
+            binding.btShare.setText(R.string.share_text);
+            binding.btSave.setText(R.string.copy_text);
         }
-        ((MaterialButton) binding.btExit).setOnClickListener(buttonClickListener);
+        binding.btExit.setOnClickListener(buttonClickListener);
         // With ads enabled but no banner (show_ad was false), the ad area is hidden.
         if (!PopupAdsManager.shouldShowAds(this)) {
-            ((LinearLayout) binding.adRoot).setVisibility(8);
+            binding.adRoot.setVisibility(View.GONE);
         } else if (bannerView != null) {
-            ((LinearLayout) binding.adRoot).addView(bannerView);
+            binding.adRoot.addView(bannerView);
         } else {
-            ((LinearLayout) binding.adRoot).setVisibility(View.GONE);
+            binding.adRoot.setVisibility(View.GONE);
         }
     }
 
@@ -153,10 +154,10 @@ public final class FinishActivity extends BaseActivity {
                                         missingId = R.id.textview;
                                         TextView textview = (TextView) ViewBindings.findChildViewById(view, R.id.textview);
                                         if (textview != null) {
-                                            binding = new RequestQueue((FrameLayout) view, adRoot, bitmapRoot,
+                                            binding = new ActivityFinishBinding((FrameLayout) view, adRoot, bitmapRoot,
                                                     bitmapView, bitmapViewPremium, bottomRoot, btExit, btSave,
                                                     btSaveHistory, btShare, textview);
-                                            setContentView((FrameLayout) binding.root);
+                                            setContentView(binding.root);
                                             return;
                                         }
                                     }
@@ -211,7 +212,7 @@ public final class FinishActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
         int i = newConfig.orientation;
         if (i != this.orientation) {
-            ((LinearLayout) binding.adRoot).removeAllViews();
+            binding.adRoot.removeAllViews();
             inflateLayout();
             updateButtons();
             // Stored only after rebuilding, so the same orientation never triggers a second
@@ -305,8 +306,6 @@ public final class FinishActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        View ad = AdCache.overlayView;
-
         View view = bannerView;
         if (view instanceof AdView) {
             ((AdView) view).destroy();
@@ -328,8 +327,6 @@ public final class FinishActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
 
-        View ad = AdCache.overlayView;
-
         // Only AdView is paused and resumed here. A Unity BannerView is only destroyed, in
         // onDestroy.
         View view = bannerView;
@@ -342,8 +339,6 @@ public final class FinishActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-
-        View ad = AdCache.overlayView;
 
         View view = bannerView;
         if (view instanceof AdView) {

@@ -78,7 +78,6 @@ public final class ShareActivity extends Activity {
                             CacheConfig.cacheDir = file;
                             CacheConfig.cacheName = null;
                             CacheConfig.enabled = false;
-                            String tag = PopupService.logTag;
                             PopupAdsManager.startPopupService(this);
                         }
                     }
@@ -90,7 +89,6 @@ public final class ShareActivity extends Activity {
                         CacheConfig.cacheDir = null;
                         CacheConfig.cacheName = text;
                         CacheConfig.enabled = false;
-                        String tag = PopupService.logTag;
                         PopupAdsManager.startPopupService(this);
                     }
                 }

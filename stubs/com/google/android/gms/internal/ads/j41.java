@@ -1,4 +1,4 @@
-// Stand-in for the shrunk, merged class j41 (app code under a Google Mobile Ads name): the app's ads start-up (F.v, G), its consent step (w), the history view holder companion (new j41()), kotlinx SharingStarted Eagerly/Lazily (Q/R), and the kotlinx Job key (O).
+// Stand-in for the shrunk, merged class j41 (app code under a Google Mobile Ads name): the app's ads start-up (F.v, G), its consent step (w), the history view holder companion (new j41()), and the kotlinx Job key (O).
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -15,16 +15,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.SharingStarted;
 
 public final class j41 {
     public static final j41 F = new j41();
 
     /** Set once Mobile Ads has reported initialisation (AdsInitListener, UnityAdsInitListener). */
     public static boolean G;
-
-    public static final SharingStarted Q = SharingStarted.Companion.getEagerly();
-    public static final SharingStarted R = SharingStarted.Companion.getLazily();
 
     public static final CoroutineContext.Key O = Job.Key;
 

@@ -1,4 +1,4 @@
-package app.ads;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,17 +7,20 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-// The view binding of activity_finish (FinishActivity, ClickHandler). The first commit also merged
-// Volley's RequestQueue, a second Volley copy, a Crashlytics session builder and a Dagger component
-// into this class; nothing in the app reached those roles, so only the binding is kept.
+// The view binding of activity_finish (FinishActivity, ClickHandler).
 @SuppressWarnings({"WeakerAccess", "unused"})
-public final class RequestQueue
+public final class ActivityFinishBinding
 {
-    // Untyped, as in the first commit; readers cast on read.
-    public Object root, adRoot, bitmapRoot, bitmapView, bitmapViewPremium, bottomRoot, btExit, btSave, btSaveHistory, btShare, textview;
+    public FrameLayout root;
+    public LinearLayout adRoot;
+    public FrameLayout bitmapRoot;
+    public ImageView bitmapView, bitmapViewPremium;
+    public LinearLayout bottomRoot;
+    public MaterialButton btExit, btSave, btSaveHistory, btShare;
+    public TextView textview;
 
     // Holds eleven views in parameter order, from rootLayout to textView.
-    public RequestQueue(FrameLayout rootLayout, LinearLayout contentLayout, FrameLayout frameLayout, ImageView firstImage,
+    public ActivityFinishBinding(FrameLayout rootLayout, LinearLayout contentLayout, FrameLayout frameLayout, ImageView firstImage,
             ImageView secondImage, LinearLayout buttonLayout, MaterialButton firstButton, MaterialButton secondButton,
             MaterialButton thirdButton, MaterialButton fourthButton, TextView textView)
     {
