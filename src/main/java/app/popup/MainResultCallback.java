@@ -29,7 +29,6 @@ public final class MainResultCallback<O> implements ActivityResultCallback<O> {
         switch (i) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                int defaultValue = MainActivity.DEFAULT_CODE;
                 Preconditions.checkNotNullParameter("this$0", mainActivity);
                 Preconditions.checkNotNullParameter("result", result);
                 int resultCode = result.getResultCode();
@@ -44,7 +43,6 @@ public final class MainResultCallback<O> implements ActivityResultCallback<O> {
             }
             default: {
                 Uri uri = (Uri) obj;
-                int defaultValue = MainActivity.DEFAULT_CODE;
                 Preconditions.checkNotNullParameter("this$0", mainActivity);
                 // A null Uri means nothing was picked and is ignored.
                 if (uri != null) {

@@ -32,13 +32,11 @@ public final class PermissionsClickListener implements View.OnClickListener {
         // page. Opening a page with no app able to view it throws ActivityNotFoundException.
         switch (action) {
             case 0:
-                int defaultValue = PermissionsActivity.DEFAULT_VALUE;
 
                 Preconditions.checkParameterIsNotNull("this$0", activity);
                 activity.checkPermissions();
                 return;
             case 1:
-                int defaultValue2 = PermissionsActivity.DEFAULT_VALUE;
 
                 Preconditions.checkParameterIsNotNull("this$0", activity);
 
@@ -46,7 +44,6 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             default:
-                int defaultValue3 = PermissionsActivity.DEFAULT_VALUE;
 
                 Preconditions.checkParameterIsNotNull("this$0", activity);
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/?p=privacy")));

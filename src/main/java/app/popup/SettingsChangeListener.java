@@ -37,7 +37,6 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
         androidx.fragment.app.Fragment fragment = this.owner;
         switch (i) {
             case 0: {
-                int defaultValue = SettingsActivity.SettingsFragment.DEFAULT_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fragment);
                 Preconditions.checkNotNullParameter("newValue", serializable);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(fragment.requireContext());
@@ -50,7 +49,6 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                 return true;
             }
             case 1: {
-                int defaultValue = SettingsActivity.SettingsFragment.DEFAULT_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fragment);
                 Preconditions.checkNotNullParameter("newValue", serializable);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(fragment.requireContext());
@@ -70,7 +68,6 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                 return true;
             }
             default: {
-                int defaultValue = SettingsActivity.SettingsFragment.DEFAULT_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fragment);
                 Preconditions.checkNotNullParameter("newValue", serializable);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(fragment.requireContext());
@@ -94,7 +91,6 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
     // Shows the bundled license text in a dialog.
     @Override // Preference.OnPreferenceClickListener
     public final boolean onPreferenceClick(Preference preference) {
-        int defaultValue = SettingsActivity.SettingsFragment.DEFAULT_VALUE;
         androidx.fragment.app.Fragment fragment = this.owner;
         Preconditions.checkNotNullParameter("this$0", fragment);
         Preconditions.checkNotNullParameter("it", preference);

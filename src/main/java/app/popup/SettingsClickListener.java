@@ -30,7 +30,6 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0: {
-                int defaultValue = MainActivity.DEFAULT_CODE;
                 Preconditions.checkNotNullParameter("this$0", mainActivity);
                 // Opens the MIUI permission editor for this app.
                 Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
@@ -42,7 +41,6 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                int defaultValue = MainActivity.DEFAULT_CODE;
                 // StatusBarManager.requestAddTileService needs API 33. The result callback is
                 // dispatched through UiThreadExecutor.
                 Preconditions.checkNotNullParameter("this$0", mainActivity);

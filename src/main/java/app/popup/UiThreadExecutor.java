@@ -16,7 +16,6 @@ public final class UiThreadExecutor implements Executor {
     // Posts the activity's own task to the UI thread; the given runnable is not run.
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        int defaultValue = MainActivity.DEFAULT_CODE;
         MainActivity mainActivity = this.activity;
         Preconditions.checkNotNullParameter("this$0", mainActivity);
         // Kind 4 selects which MainActivity task runs. Every execute call posts a new task
