@@ -25,7 +25,6 @@ public final class CaptureActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                String logTag0 = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 MediaProjection mediaProjection = activity.mediaProjection;
                 // The projection may already be gone, so stop is called only when it is present.
@@ -34,18 +33,15 @@ public final class CaptureActionRunnable implements Runnable {
                 }
                 break;
             case 1:
-                String logTag1 = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 // Restarts with the result code and data stored on CaptureActivity.
                 activity.startMediaProjection(CaptureActivity.Companion.getProjectionResultCode(), CaptureActivity.Companion.getProjectionData(), true);
                 break;
             case 2:
-                String logTag2 = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 activity.startCapturing();
                 break;
             case 3:
-                String logTag3 = CaptureActivity.logTag;
                 View decorView = activity.getWindow().getDecorView();
                 Preconditions.checkValueNotNull("window.decorView", decorView);
                 // The flag value is passed as is; UiVisibilityListener posts this action again
@@ -53,7 +49,6 @@ public final class CaptureActionRunnable implements Runnable {
                 decorView.setSystemUiVisibility(3846);
                 break;
             case 4:
-                String logTag4 = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 // Retries only when a projection exists but no bitmap arrived: marks capture
                 // started, releases, then starts over.
@@ -65,7 +60,6 @@ public final class CaptureActionRunnable implements Runnable {
                 }
                 break;
             case 5:
-                String logTag5 = CaptureActivity.logTag;
                 // findViewById is not null-checked; the button must exist in the current layout or
                 // this throws NullPointerException.
                 TextView textView = (TextView) activity.findViewById(R.id.bt_text_recognition);
@@ -73,12 +67,10 @@ public final class CaptureActionRunnable implements Runnable {
                 textView.setTextColor(activity.getColor(R.color.content_text_color));
                 break;
             case 6:
-                String logTag6 = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 activity.setupCaptureUi();
                 break;
             default:
-                String logTag7 = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 activity.releaseResources();
                 break;

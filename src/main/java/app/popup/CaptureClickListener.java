@@ -39,7 +39,6 @@ public final class CaptureClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 TextView tv = textView;
-                String logTag = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 View scrollView = activity.textScrollView;
                 if (scrollView == null) {
@@ -90,7 +89,6 @@ public final class CaptureClickListener implements View.OnClickListener {
                 tv.setTextColor(textRecog);
                 break;
             default:
-                String logTag2 = CaptureActivity.logTag;
                 Preconditions.checkParameterNotNull("this$0", activity);
                 CaptureActivity captureActivity = activity;
                 CropImageView cropView3 = captureActivity.cropView;

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import app.codec.Preconditions;
 import kotlin.jvm.functions.Function1;
-import com.dradevo.allpopup.PopupService;
 import com.dradevo.allpopup.R;
 
 import java.util.function.Consumer;
@@ -29,14 +28,12 @@ public final class ConsumerAdapter implements Consumer {
         switch (i) {
             case 0: {
                 Function1 function = (Function1) value;
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("$tmp0", function);
                 function.invoke(obj);
                 return;
             }
             case 1: {
                 Function1 function = (Function1) value;
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("$tmp0", function);
                 function.invoke(obj);
                 return;
@@ -45,7 +42,6 @@ public final class ConsumerAdapter implements Consumer {
                 ImageView imageView = (ImageView) value;
                 // A null Boolean fails the not-null check before the icon is set.
                 Boolean bool = (Boolean) obj;
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullExpressionValue("outline", bool);
                 imageView.setImageResource(bool.booleanValue() ? R.drawable.outline_enable : R.drawable.outline_disable);
                 return;

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnReceiveContentListener;
 
-import com.dradevo.allpopup.CaptureActivity;
 import com.dradevo.allpopup.R;
 
 import app.codec.Preconditions;
@@ -47,7 +46,6 @@ public final class ContentReceiveListener implements OnReceiveContentListener {
                     File fileCopyUriToFile = ImageFiles.copyUriToFile(context, itemAt.getUri());
                     // A null copy result falls through, and the payload is returned unchanged.
                     if (fileCopyUriToFile != null) {
-                        String str = CaptureActivity.logTag;
                         Context context2 = view.getContext();
                         Preconditions.checkExpressionValueIsNotNull("view.context", context2);
                         CaptureUtils.Companion.startCapture(context2, fileCopyUriToFile, true);

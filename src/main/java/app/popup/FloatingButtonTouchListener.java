@@ -13,7 +13,6 @@ import android.view.WindowManager;
 
 import androidx.core.view.ViewCompat;
 
-import com.dradevo.allpopup.CaptureActivity;
 import com.dradevo.allpopup.R;
 
 import app.codec.Preconditions;
@@ -157,7 +156,6 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                         // button is then hidden with alpha 0 while the capture starts.
                         if (context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).getBoolean(context.getString(R.string.pref_keep_floating_button), true)) {
                             view.setAlpha(0.0f);
-                            String tag = CaptureActivity.logTag;
                             CaptureUtils.Companion.startCapture(context, null, true);
                         } else {
                             captureButtonController.dismiss();
@@ -165,7 +163,6 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                             // If the view is still attached, the capture is left to a
                             // PopupDetachListener on the view; otherwise it starts now.
                             if (!ViewCompat.isAttachedToWindow(view)) {
-                                String tag = CaptureActivity.logTag;
                                 CaptureUtils.Companion.startCapture(context, null, true);
                             } else {
                                 view.addOnAttachStateChangeListener(new PopupDetachListener(view, captureButtonController));

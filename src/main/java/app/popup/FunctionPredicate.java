@@ -2,7 +2,6 @@ package app.popup;
 
 import app.codec.Preconditions;
 import kotlin.jvm.functions.Function1;
-import com.dradevo.allpopup.PopupService;
 
 import java.util.function.Predicate;
 
@@ -25,12 +24,10 @@ public final class FunctionPredicate implements Predicate {
         Function1 function = this.function;
         switch (i) {
             case 0: {
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("$tmp0", function);
                 return (Boolean) function.invoke(obj);
             }
             default: {
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("$tmp0", function);
                 return (Boolean) function.invoke(obj);
             }

@@ -29,7 +29,6 @@ public final class HelpGuideRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = PopupService.outlinePrefKey;
         PopupItem item = this.$item;
         Preconditions.checkParameterNotNull("$item", item);
         View view = this.$it;

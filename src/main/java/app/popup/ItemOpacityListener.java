@@ -23,7 +23,6 @@ public final class ItemOpacityListener implements CompoundButton.OnCheckedChange
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        String str = PopupService.outlinePrefKey;
         PopupItem item = this.$item;
         Preconditions.checkParameterNotNull("$item", item);
         PopupService popupService = this.this$0;

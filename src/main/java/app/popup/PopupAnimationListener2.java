@@ -34,7 +34,6 @@ public final class PopupAnimationListener2 implements ValueAnimator.AnimatorUpda
             case 0: {
                 PopupService service = (PopupService) popupService;
                 PopupItem popupItem = (PopupItem) item;
-                String key = PopupService.outlinePrefKey;
                 Preconditions.checkParameterIsNotNull("this$0", service);
                 Preconditions.checkParameterIsNotNull("$item", popupItem);
                 Preconditions.checkParameterIsNotNull("animation", animation);
@@ -53,7 +52,6 @@ public final class PopupAnimationListener2 implements ValueAnimator.AnimatorUpda
             case 1: {
                 PopupItem popupItem = (PopupItem) item;
                 PopupService service = (PopupService) popupService;
-                String key = PopupService.outlinePrefKey;
                 Preconditions.checkParameterIsNotNull("$item", popupItem);
                 Preconditions.checkParameterIsNotNull("this$0", service);
                 Preconditions.checkParameterIsNotNull("animation", animation);

@@ -24,13 +24,11 @@ public final class PopupButtonClickListener implements View.OnClickListener {
         PopupService popupService = this.popupService;
         switch (i) {
             case 0: {
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("this$0", popupService);
                 popupService.removeGuide();
                 return;
             }
             default: {
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("this$0", popupService);
                 // If removeView throws, for example because the view is not attached, the error is
                 // ignored and dismissView keeps its reference.

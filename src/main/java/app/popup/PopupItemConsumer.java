@@ -22,7 +22,6 @@ public final class PopupItemConsumer implements Consumer {
     public final void accept(Object obj) {
         // Elements must be PopupItem instances, or the cast throws.
         PopupItem popupItem = (PopupItem) obj;
-        String prefKey = PopupService.outlinePrefKey;
         PopupService popupService = this.service;
         Preconditions.checkNotNullParameter("this$0", popupService);
         Preconditions.checkNotNullParameter("popupViewItem", popupItem);

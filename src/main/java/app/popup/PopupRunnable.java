@@ -31,7 +31,6 @@ public final class PopupRunnable implements Runnable {
         PopupService popupService = this.service;
         switch (i) {
             case 0: {
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("this$0", popupService);
                 // The service stops only when the list is empty. With popups still open it keeps
                 // running.
@@ -42,7 +41,6 @@ public final class PopupRunnable implements Runnable {
                 return;
             }
             case 1: {
-                String prefKey = PopupService.outlinePrefKey;
                 Preconditions.checkNotNullParameter("this$0", popupService);
                 if (popupService.contentLayout != null) {
                     try {
@@ -59,7 +57,6 @@ public final class PopupRunnable implements Runnable {
                 return;
             }
             default: {
-                String prefKey = PopupService.outlinePrefKey;
                 popupService.getClass();
                 // Shows the "bring popup to front" help once.
                 SharedPreferences sharedPreferences = popupService.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(popupService), 0);

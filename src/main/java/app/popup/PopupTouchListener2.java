@@ -23,8 +23,6 @@ public final class PopupTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        String logTag = PopupService.logTag;
-
         Preconditions.checkParameterNotNull("$item", item);
 
         Preconditions.checkParameterNotNull("this$0", service);

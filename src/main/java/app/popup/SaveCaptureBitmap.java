@@ -3,7 +3,6 @@ package app.popup;
 import android.graphics.Bitmap;
 
 import com.dradevo.allpopup.CaptureActivity;
-import com.dradevo.allpopup.PopupService;
 
 import app.codec.Preconditions;
 import kotlin.coroutines.Continuation;
@@ -60,7 +59,6 @@ public final class SaveCaptureBitmap extends SuspendLambda implements Function2<
         CacheConfig.cacheDir = ImageFiles.saveBitmap(captureActivity, bitmap, notJpg);
         CacheConfig.cacheName = null;
         CacheConfig.enabled = false;
-        String str = PopupService.outlinePrefKey;
         PopupAdsManager.startPopupService(captureActivity);
         captureActivity.finish();
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dradevo.allpopup.CaptureActivity;
-import com.dradevo.allpopup.PopupService;
 import com.dradevo.allpopup.R;
 
 import app.codec.Preconditions;
@@ -82,7 +81,6 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
                     CacheConfig.cacheName = strValueOf;
                     CacheConfig.enabled = false;
 
-                    String str = PopupService.outlinePrefKey;
                     PopupAdsManager.startPopupService(activity);
                     activity.finish();
                 }

@@ -9,7 +9,6 @@ public final class UiVisibilityListener implements View.OnSystemUiVisibilityChan
     public final CaptureActivity activity;
     public UiVisibilityListener(CaptureActivity activity) { this.activity = activity; }
     public final void onSystemUiVisibilityChange(int visibility) {
-        String logTag = CaptureActivity.logTag;
         Preconditions.checkParameterNotNull("this$0", activity);
         // When bit 4 (SYSTEM_UI_FLAG_FULLSCREEN) is cleared while a screenshot or share file
         // exists, the capture UI flags are reapplied after 2 s.
