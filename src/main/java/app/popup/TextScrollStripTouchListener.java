@@ -10,12 +10,12 @@ import com.dradevo.allpopup.PopupService;
  * Sends a drag in the right-hand edge strip of a scrollable popup text to the view itself instead
  * of the popup's move handler.
  */
-public final class PopupTouchListener2 implements View.OnTouchListener {
+public final class TextScrollStripTouchListener implements View.OnTouchListener {
     public final PopupItem item;
     public final PopupService service;
     public final int edgeWidth;
 
-    public PopupTouchListener2(PopupItem item, PopupService service, int edgeWidth) {
+    public TextScrollStripTouchListener(PopupItem item, PopupService service, int edgeWidth) {
         this.item = item;
         this.service = service;
         this.edgeWidth = edgeWidth;
