@@ -14,14 +14,14 @@ import android.view.animation.AlphaAnimation;
  * @property anchor   이동할 뷰입니다.
  * @property offsetY  대상 y 좌표입니다. -1이면 세로 중앙에 배치합니다.
  */
-public final class PopupLayoutListener2 implements View.OnLayoutChangeListener {
+public final class CaptureButtonLayoutListener implements View.OnLayoutChangeListener {
     public final WindowManager.LayoutParams params;
     public final int offsetX;
     public final CaptureButtonController owner;
     public final View anchor;
     public final int offsetY;
 
-    public PopupLayoutListener2(final WindowManager.LayoutParams params, final int offsetX, final CaptureButtonController owner, final View anchor, final int offsetY) {
+    public CaptureButtonLayoutListener(final WindowManager.LayoutParams params, final int offsetX, final CaptureButtonController owner, final View anchor, final int offsetY) {
         this.params = params;
         this.offsetX = offsetX;
         this.owner = owner;
