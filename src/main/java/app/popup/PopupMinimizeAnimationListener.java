@@ -11,7 +11,7 @@ import app.codec.Preconditions;
  * Mode 0 grows the popup view from minimizeSize to its target size, and mode 1 shrinks it back.
  * Any other mode (a library animator's invalidate, dropped) does nothing.
  */
-public final class PopupAnimationListener2 implements ValueAnimator.AnimatorUpdateListener {
+public final class PopupMinimizeAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
     public final Object item;
     public final Object popupService;
@@ -19,7 +19,7 @@ public final class PopupAnimationListener2 implements ValueAnimator.AnimatorUpda
     /**
      * This constructor always selects mode 1, the shrink.
      */
-    public PopupAnimationListener2(PopupItem item, PopupService popupService) {
+    public PopupMinimizeAnimationListener(PopupItem item, PopupService popupService) {
         this.mode = 1;
         this.item = item;
         this.popupService = popupService;
@@ -72,7 +72,7 @@ public final class PopupAnimationListener2 implements ValueAnimator.AnimatorUpda
         }
     }
 
-    public PopupAnimationListener2(Object popupService, int mode, Object item) {
+    public PopupMinimizeAnimationListener(Object popupService, int mode, Object item) {
         this.mode = mode;
         this.popupService = popupService;
         this.item = item;
