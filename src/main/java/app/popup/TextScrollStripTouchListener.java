@@ -28,13 +28,13 @@ public final class TextScrollStripTouchListener implements View.OnTouchListener 
         Preconditions.checkParameterNotNull("this$0", service);
             // Decided only on ACTION_DOWN and only while unlocked; e.g. width 300 and edgeWidth 40
             // make x from 260 to 300 the scroll strip.
-            if (!item.locked && event.getAction() == 0 && PopupService.isScrollable(item.getTextView())) {
+            if (!item.locked && event.getAction() == MotionEvent.ACTION_DOWN && PopupService.isScrollable(item.getTextView())) {
                     service.active = v.getWidth() - edgeWidth <= event.getX() && event.getX() <= v.getWidth();
             }
 
         if (service.active) {
             // ACTION_UP or ACTION_CANCEL ends the gesture, but that event still reaches the view.
-            if (event.getAction() == 1 || event.getAction() == 3) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 service.active = false;
             }
             v.onTouchEvent(event);
