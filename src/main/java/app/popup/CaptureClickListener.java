@@ -47,7 +47,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                 }
                 // Panel visible: hide it and show the crop overlay again; hidden: show it, hide
                 // the overlay and highlight tv.
-                if (scrollView.getVisibility() == 0) {
+                if (scrollView.getVisibility() == View.VISIBLE) {
                     CropImageView cropView = activity.cropView;
                     if (cropView == null) {
                         Preconditions.throwUninitialized("cropView");
@@ -59,7 +59,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                         Preconditions.throwUninitialized("textScrollView");
                         throw null;
                     }
-                    scrollView2.setVisibility(8);
+                    scrollView2.setVisibility(View.GONE);
                     textRecog = activity.getColor(R.color.content_text_color);
                 } else {
                     CropImageView cropView2 = activity.cropView;
@@ -73,7 +73,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                         Preconditions.throwUninitialized("textScrollView");
                         throw null;
                     }
-                    scrollView3.setVisibility(0);
+                    scrollView3.setVisibility(View.VISIBLE);
                     SharedPreferences prefs = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
                     // Help dialog appears while this preference is true, default true; it cannot
                     // be cancelled, only confirmed with OK.

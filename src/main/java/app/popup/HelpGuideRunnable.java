@@ -37,8 +37,7 @@ public final class HelpGuideRunnable implements Runnable {
         Preconditions.checkParameterNotNull("this$0", popupService);
         View findViewById = item.getPopupView().findViewById(R.id.help_guide);
         TextView textView = (TextView) item.getPopupView().findViewById(R.id.help_text);
-        // 0 is View.VISIBLE.
-        findViewById.setVisibility(0);
+        findViewById.setVisibility(View.VISIBLE);
         findViewById.setBackgroundResource(this.$backgroundRes);
         textView.setText(this.$textRes);
         // The guide covers the same area as the target view.

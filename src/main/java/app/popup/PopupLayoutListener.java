@@ -41,7 +41,7 @@ public final class PopupLayoutListener implements View.OnLayoutChangeListener {
             alphaAnimation.setDuration(150L);
             alphaAnimation.setAnimationListener(new PopupAnimationListener(popupService, item));
             View findViewById = item.getPopupView().findViewById(R.id.outlineView);
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
             findViewById.startAnimation(alphaAnimation);
         }
     }
