@@ -34,7 +34,7 @@ public final class PopupLayoutListener implements View.OnLayoutChangeListener {
             Point point = popupService.displaySize;
             // E.g. display 1080×1920 and popup 400×300 give position (340, 810).
             popupService.movePopup(item, (point.x - popupWidth) / 2, (point.y - popupHeight) / 2);
-            AlphaAnimation alphaAnimation = new AlphaAnimation((float) 0.0f, (float) 1.0f);
+            AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             // The fade starts 100 ms later and lasts 150 ms; its end listener may call
             // animatePopup.
             alphaAnimation.setStartOffset(100L);
