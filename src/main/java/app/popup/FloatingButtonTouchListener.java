@@ -62,12 +62,12 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
         Preconditions.checkParameterNotNull("$isMoving", isMoving);
         // Actions: 0 down, 1 up, 2 move, 3 cancel.
         int action = motionEvent.getAction();
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             Point point = captureButtonController.displaySize;
             ViewManager windowManager = captureButtonController.windowManager;
             Rect rect = captureButtonController.bounds;
-            if (action != 1) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     float rawX = motionEvent.getRawX();
                     float rawY = motionEvent.getRawY();
                     // Deltas are measured from the down position, not the last move, so prev +
@@ -116,7 +116,7 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                 }
                 // Actions other than down, move, up and cancel are consumed and ignored. Up and
                 // cancel fall through to the release handling.
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return true;
                 }
             }
@@ -139,7 +139,7 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                     }
                 }
                 // Only an up without a drag counts as a tap; a cancel never starts a capture.
-                if (!isMoving.value && motionEvent.getAction() == 1) {
+                if (!isMoving.value && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Clicks within three seconds of the last one are ignored.
                     boolean skip = true;
                     // lastUpdate is set only when a tap is accepted, so skipped taps do not extend
