@@ -18,12 +18,12 @@ import app.mediation.AdapterListener;
  * Forwards ad events from an ad view adapter to a mediation listener. The only constructor sets
  * kind to 1, so the default branches are the ones taken.
  */
-public final class AdListenerAdapter2 extends AdEventListener {
+public final class MediationAdEventForwarder extends AdEventListener {
     public final int kind;
     public final Object adapter;
     public final Object listener;
 
-    public AdListenerAdapter2(AbstractAdViewAdapter abstractAdViewAdapter, AdapterListener adapterListener) {
+    public MediationAdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, AdapterListener adapterListener) {
         super();
         this.kind = 1;
         this.adapter = abstractAdViewAdapter;
