@@ -13,7 +13,6 @@ import android.view.WindowManager;
 
 import androidx.core.view.ViewCompat;
 
-import com.dradevo.allpopup.CaptureActivity;
 import com.dradevo.allpopup.R;
 
 import app.codec.Preconditions;
@@ -63,12 +62,12 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
         Preconditions.checkParameterNotNull("$isMoving", isMoving);
         // Actions: 0 down, 1 up, 2 move, 3 cancel.
         int action = motionEvent.getAction();
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             Point point = captureButtonController.displaySize;
             ViewManager windowManager = captureButtonController.windowManager;
             Rect rect = captureButtonController.bounds;
-            if (action != 1) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     float rawX = motionEvent.getRawX();
                     float rawY = motionEvent.getRawY();
                     // Deltas are measured from the down position, not the last move, so prev +
@@ -117,7 +116,7 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                 }
                 // Actions other than down, move, up and cancel are consumed and ignored. Up and
                 // cancel fall through to the release handling.
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return true;
                 }
             }
@@ -140,7 +139,7 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                     }
                 }
                 // Only an up without a drag counts as a tap; a cancel never starts a capture.
-                if (!isMoving.value && motionEvent.getAction() == 1) {
+                if (!isMoving.value && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Clicks within three seconds of the last one are ignored.
                     boolean skip = true;
                     // lastUpdate is set only when a tap is accepted, so skipped taps do not extend
@@ -157,7 +156,6 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                         // button is then hidden with alpha 0 while the capture starts.
                         if (context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).getBoolean(context.getString(R.string.pref_keep_floating_button), true)) {
                             view.setAlpha(0.0f);
-                            String tag = CaptureActivity.logTag;
                             CaptureUtils.Companion.startCapture(context, null, true);
                         } else {
                             captureButtonController.dismiss();
@@ -165,7 +163,6 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                             // If the view is still attached, the capture is left to a
                             // PopupDetachListener on the view; otherwise it starts now.
                             if (!ViewCompat.isAttachedToWindow(view)) {
-                                String tag = CaptureActivity.logTag;
                                 CaptureUtils.Companion.startCapture(context, null, true);
                             } else {
                                 view.addOnAttachStateChangeListener(new PopupDetachListener(view, captureButtonController));
