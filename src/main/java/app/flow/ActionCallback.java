@@ -89,7 +89,6 @@ public final class ActionCallback extends Lambda implements Function1 {
                 PopupItem item = (PopupItem) arg;
                 Preconditions.checkParameter("item", item);
                 PopupService service = (PopupService) this.target;
-                String tag = PopupService.logTag;
                 service.toggleTouchable(item);
                 return Unit.INSTANCE;
             }

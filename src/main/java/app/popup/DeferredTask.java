@@ -32,8 +32,6 @@ public final class DeferredTask implements OnCompleteListener<ReviewInfo> {
         ReviewManager manager = (ReviewManager) this.key;
         FinishActivity activity = (FinishActivity) this.value;
         SharedPreferences preference = (SharedPreferences) this.callback;
-
-        int value = FinishActivity.DEFAULT_INT;
         Preconditions.checkNotNullParameter("$manager", manager);
         Preconditions.checkNotNullParameter("this$0", activity);
         Preconditions.checkNotNullParameter("task", task);

@@ -24,7 +24,6 @@ public final class HelpVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0: {
-                int i = HelpActivity.DEFAULT_INT;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Intent intent = new Intent();
                 intent.setClass(activity, VideoActivity.class);
@@ -33,7 +32,6 @@ public final class HelpVideoClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = HelpActivity.DEFAULT_INT;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Intent intent = new Intent();
                 intent.setClass(activity, VideoActivity.class);
@@ -42,7 +40,6 @@ public final class HelpVideoClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = HelpActivity.DEFAULT_INT;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Intent intent = new Intent();
                 intent.setClass(activity, VideoActivity.class);

@@ -19,7 +19,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int defaultIndex = VideoActivity.DEFAULT_INDEX;
         Activity activity = this.videoActivity;
         Preconditions.checkNotNullParameter("this$0", activity);
         activity.finish();

@@ -44,8 +44,6 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class PermissionsActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public PermissionsBinding binding;
 
     @Override

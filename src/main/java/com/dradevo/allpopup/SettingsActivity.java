@@ -68,8 +68,6 @@ public final class SettingsActivity extends BaseActivity {
 
     public static final class SettingsFragment extends PreferenceFragmentCompat {
 
-        public static final int DEFAULT_VALUE = 0;
-
         @Override
         public final void onCreatePreferences(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
             // Inflates root_preferences and installs it (or the sub-screen for rootKey) as this fragment's screen.

@@ -61,7 +61,6 @@ public final class ShareActivity extends Activity {
                     // crashing.
                     File file = ImageFiles.copyUriToFile(this, ImageFiles.getStreamUri(getIntent()));
                     if (file != null) {
-                        String tag = CaptureActivity.logTag;
                         CaptureUtils.Companion.startCapture(this, file, true);
                     }
                 } catch (Exception e) {

@@ -16,8 +16,6 @@ import app.popup.VideoCompletionListener;
  */
 public final class VideoActivity extends Activity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Nullable
     public VideoView videoView;
 
