@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.j41;
-
 import app.codec.Preconditions;
 import app.popup2.PopupAdsManager;
 
@@ -42,7 +40,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Preconditions.checkNotNullParameter("parent", parent);
-    j41 companion = HistoryViewHolder.Companion;
     // viewType is ignored, so every row uses the history holder.
     return PopupAdsManager.createMemoViewHolder((RecyclerView) parent);
   }

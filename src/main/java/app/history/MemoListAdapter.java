@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.Preconditions;
 
-import com.google.android.gms.internal.ads.j41;
 import app.popup2.PopupAdsManager;
 
 import kotlin.Unit;
@@ -41,7 +40,6 @@ public final class MemoListAdapter extends RecyclerView.Adapter {
     public MemoListAdapter(FragmentActivity activity) {
         super();
         Preconditions.checkNotNullParameter("activity", activity);
-        j41 companion = HistoryViewHolder.Companion;
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CoroutineDispatcher workerDispatcher = Dispatchers.getDefault();
         Preconditions.checkNotNullParameter("mainDispatcher", mainDispatcher);
@@ -174,7 +172,6 @@ public final class MemoListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Preconditions.checkNotNullParameter("parent", recyclerView);
-        j41 companion = HistoryViewHolder.Companion;
         return PopupAdsManager.createMemoViewHolder((RecyclerView) recyclerView);
     }
 }
