@@ -48,13 +48,13 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     // A non-null fileName marks an image memo. The file path is relative to the app's private
     // files directory.
     if (str != null) {
-      viewById.setVisibility(0);
+      viewById.setVisibility(View.VISIBLE);
       // The image request uses the row's current width and the image view's current height as the
       // target size, and fits the image inside.
       RequestManager requestManager = Glide.with(activity);
       File file = new File(itemView.getContext().getFilesDir(), str);
       requestManager.asDrawable().load(file).override(itemView.getWidth(), imageView.getHeight()).fitCenter().into(imageView);
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
       ArrayList tagsArray = memo.getTags();
       StringBuilder strBuild = new StringBuilder();
       for (Object tag : tagsArray) {
@@ -64,14 +64,14 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
       String strBuildStr = strBuild.toString();
       Preconditions.checkNotNullExpression("strBuild.toString()", strBuildStr);
       tags.setText(strBuildStr);
-      tags.setVisibility(0);
+      tags.setVisibility(View.VISIBLE);
     } else {
       // The drawable is cleared so a recycled holder does not keep a previous memo's thumbnail.
-      viewById.setVisibility(8);
+      viewById.setVisibility(View.GONE);
       imageView.setImageDrawable(null);
       textView.setText(memo.text);
-      textView.setVisibility(0);
-      tags.setVisibility(8);
+      textView.setVisibility(View.VISIBLE);
+      tags.setVisibility(View.GONE);
     }
     // The listener is replaced on every bind so it holds this row's current memo and position.
     itemView.setOnClickListener(new HistoryMenuClickListener(this, memo, position));
