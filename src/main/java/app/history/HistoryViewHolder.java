@@ -40,7 +40,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
                                  int position) {
     Preconditions.checkNotNullParameter("activity", activity);
     View itemView = this.itemView;
-    View viewById = itemView.findViewById(R.id.image_outer);
+    View imageOuter = itemView.findViewById(R.id.image_outer);
     ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
     TextView textView = (TextView) itemView.findViewById(R.id.textView);
     TextView tags = (TextView) itemView.findViewById(R.id.tags);
@@ -48,7 +48,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     // A non-null fileName marks an image memo. The file path is relative to the app's private
     // files directory.
     if (str != null) {
-      viewById.setVisibility(View.VISIBLE);
+      imageOuter.setVisibility(View.VISIBLE);
       // The image request uses the row's current width and the image view's current height as the
       // target size, and fits the image inside.
       RequestManager requestManager = Glide.with(activity);
@@ -67,7 +67,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
       tags.setVisibility(View.VISIBLE);
     } else {
       // The drawable is cleared so a recycled holder does not keep a previous memo's thumbnail.
-      viewById.setVisibility(View.GONE);
+      imageOuter.setVisibility(View.GONE);
       imageView.setImageDrawable(null);
       textView.setText(memo.text);
       textView.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     String format2 = dayFormat.format(new Date(editTime));
     // A different year shows the date with the year. The same day shows the time only. Another day
     // in the same year shows month/day plus time.
-    String bestDateTimePattern = (!Preconditions.areEqual(yearFormat.format(date), yearFormat.format(new Date(editTime)))
+    String skeleton = (!Preconditions.areEqual(yearFormat.format(date), yearFormat.format(new Date(editTime)))
                                   ? "yyyy M/d"
                                   : Preconditions.areEqual(format, format2)
                                     ? "a h:mm"
@@ -94,7 +94,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     // The skeleton is localized, so field order, separators and the AM/PM marker follow the
     // default locale.
     String bestDateTimePatternString = android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(),
-                                                                           bestDateTimePattern);
+                                                                           skeleton);
     String format3 = new SimpleDateFormat(bestDateTimePatternString).format(
           new Date(editTime));
     Preconditions.checkNotNullExpression("formatter.format(Date(time))", format3);
