@@ -168,8 +168,7 @@ public final class HistoryActivity extends AppCompatActivity implements Observer
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Preconditions.checkNotNullParameter("item", menuItem);
-        // android.R.id.home
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
