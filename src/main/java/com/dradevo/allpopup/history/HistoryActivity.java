@@ -38,7 +38,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -127,7 +126,6 @@ public final class HistoryActivity extends AppCompatActivity implements Observer
                 break;
             }
             CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             CoroutineContext context = supervisorJob.plus(Dispatchers.getMain().getImmediate());
             lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             boolean stored;
