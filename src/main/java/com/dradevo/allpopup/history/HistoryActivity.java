@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewbinding.ViewBindings;
@@ -75,7 +74,7 @@ public final class HistoryActivity extends AppCompatActivity implements Observer
         // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout layout = (FrameLayout) root;
         binding = new ActivityHistoryBinding(layout, foundRecyclerView, foundSearchView);
-        setContentView((FrameLayout) binding.root);
+        setContentView(binding.root);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -86,9 +85,9 @@ public final class HistoryActivity extends AppCompatActivity implements Observer
             actionBar.show();
         }
 
-        viewModel = (MemoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MemoViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MemoViewModel.class);
 
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
 
         adapter = new MemoListAdapter(this);
 
