@@ -28,13 +28,11 @@ public final class SearchClickListener implements View.OnClickListener {
     SearchActivity searchActivity = this.activity;
     switch (mode) {
       case 0 : {
-        int flags = SearchActivity.NO_FLAGS;
         Preconditions.checkNotNullParameter("this$0", searchActivity);
         searchActivity.finish();
       }
       return;
       default : {
-        int flags = SearchActivity.NO_FLAGS;
         Preconditions.checkNotNullParameter("this$0", searchActivity);
         ActivitySearchBinding searchBinding = searchActivity.binding;
         // binding is set after construction. A null here ends in an exception either way, never a
