@@ -1,7 +1,6 @@
 package app.history;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.dradevo.allpopup.history.SearchActivity;
 
@@ -41,7 +40,7 @@ public final class SearchClickListener implements View.OnClickListener {
           Preconditions.throwUninitialized("binding");
           throw null;
         }
-        ((EditText) searchBinding.search).getText().clear();
+        searchBinding.search.getText().clear();
       }
     }
   }

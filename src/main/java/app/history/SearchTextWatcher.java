@@ -2,7 +2,6 @@ package app.history;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
       Preconditions.throwUninitialized("binding");
       throw null;
     }
-    String string = ((EditText) searchBinding.search).getText().toString();
+    String string = searchBinding.search.getText().toString();
     // An empty query clears the list and returns, so no search runs for "".
     if (string.length() == 0) {
       HistoryAdapter historyAdapter = this.activity.adapter;
