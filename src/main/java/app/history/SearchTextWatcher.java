@@ -31,9 +31,9 @@ public final class SearchTextWatcher implements TextWatcher {
       Preconditions.throwUninitialized("binding");
       throw null;
     }
-    String string = searchBinding.search.getText().toString();
+    String query = searchBinding.search.getText().toString();
     // An empty query clears the list and returns, so no search runs for "".
-    if (string.length() == 0) {
+    if (query.length() == 0) {
       HistoryAdapter historyAdapter = this.activity.adapter;
       if (historyAdapter == null) {
         Preconditions.throwUninitialized("adapter");
@@ -50,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
     // Every non-empty edit launches a new search on the main scope. Earlier launches are not
     // cancelled here.
-    CoroutineLaunch.launch(AppScopes.mainScope, null, 0, new SearchHistory(this.activity, string, null), 3);
+    CoroutineLaunch.launch(AppScopes.mainScope, null, 0, new SearchHistory(this.activity, query, null), 3);
   }
 
   /**
