@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -60,7 +59,7 @@ public final class HistoryMenuState implements PopupMenu.OnMenuItemClickListener
             View root = LayoutInflater.from(context).inflate(R.layout.dialog_text_tags, null);
             ChipGroup chipGroup = (ChipGroup) root.findViewById(R.id.chips);
             EditText tagEdit = (EditText) root.findViewById(R.id.edit);
-            View addButton = (ImageView) root.findViewById(R.id.add);
+            View addButton = root.findViewById(R.id.add);
             // This one list is shared by the chips, the add button and the save listener, so tags
             // added in the dialog are the ones saved.
             ArrayList tags = new ArrayList<>();
