@@ -34,18 +34,18 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
     View anchor = itemView.findViewById(R.id.menu_anchor);
     Preconditions.checkNotNullExpression("itemView.findViewById(R.id.menu_anchor)", anchor);
     Context context = anchor.getContext();
-    PopupMenu configBuilder = new PopupMenu(context, anchor);
+    PopupMenu popupMenu = new PopupMenu(context, anchor);
     // A memo with a file name is an image memo and gets the image menu. Otherwise it gets the text
     // menu.
     if (memo.fileName != null) {
-      configBuilder.getMenuInflater().inflate(R.menu.menu_history_img, configBuilder.getMenu());
+      popupMenu.getMenuInflater().inflate(R.menu.menu_history_img, popupMenu.getMenu());
     } else {
-      configBuilder.getMenuInflater().inflate(R.menu.menu_history_text, configBuilder.getMenu());
+      popupMenu.getMenuInflater().inflate(R.menu.menu_history_text, popupMenu.getMenu());
     }
     // The item handler receives the anchor and adapter position so that actions apply to this row.
-    configBuilder.setOnMenuItemClickListener(new HistoryMenuState(histViewHolder, context, memo, position, anchor));
+    popupMenu.setOnMenuItemClickListener(new HistoryMenuState(histViewHolder, context, memo, position, anchor));
     // The popup opens only when it is not already showing. A missing anchor throws instead of
     // failing silently.
-    configBuilder.show();
+    popupMenu.show();
   }
 }
