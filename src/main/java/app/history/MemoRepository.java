@@ -10,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.codec.Preconditions;
 
 import java.util.ArrayList;
-import java.util.TreeMap;
 
 /**
  * Blocking memo queries and updates on the DAO's database.
@@ -27,7 +26,6 @@ public final class MemoRepository {
     public final ArrayList getMemosWithFiles() {
         MemoDao memoDao = this.memoDao;
         memoDao.getClass();
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // length(NULL) is NULL, so this skips rows with a NULL fileName as well as an empty one.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM memo_table WHERE length(fileName)>=1", 0);
         memoDao.__db.assertNotSuspendingTransaction();
