@@ -158,10 +158,8 @@ public final class MemoListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) itemHolder;
-        PagingDataPresenter pageDiffer = differ;
-        pageDiffer.getClass();
         // Reading an item also tells the pager which position is in view, so it loads around it.
-        Object item = pageDiffer.get(position);
+        Object item = differ.get(position);
         Memo memo = (Memo) item;
         // A null item leaves the holder unbound for this position.
         if (memo != null) {

@@ -25,7 +25,6 @@ public final class MemoRepository {
 
     public final ArrayList getMemosWithFiles() {
         MemoDao memoDao = this.memoDao;
-        memoDao.getClass();
         // length(NULL) is NULL, so this skips rows with a NULL fileName as well as an empty one.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM memo_table WHERE length(fileName)>=1", 0);
         memoDao.__db.assertNotSuspendingTransaction();
