@@ -2,6 +2,7 @@ package support.compat;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -42,7 +43,7 @@ public abstract class ColorResources {
             if (TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
                 final CaptureButtonController manager = new
                         CaptureButtonController(context);
-                return manager.notificationManager.areNotificationsEnabled() ? 0 : -1;
+                return manager.notificationManager.areNotificationsEnabled() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
             }
         }
 
