@@ -18,7 +18,6 @@ public abstract class ReceiverCompat {
         // package-scoped permission named below instead of the flags, so the manifest must declare
         // that permission.
         if ((flags & Context.RECEIVER_NOT_EXPORTED) != 0 && permission == null) {
-            Object lock = ColorResources.lock;
             String requiredPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Any nonzero result here throws before anything is registered.
             if (com.bumptech.glide.e_2.a(context, requiredPermission) != 0) {
