@@ -100,14 +100,13 @@ class SearchActivity : AppCompatActivity() {
          */
         @JvmStatic
         suspend fun searchMemos(searchActivityContext: SearchActivity, searchKey: String) {
-            // Tags are stored as JSON text, so the key is matched inside it like the other columns.
-            val hashtags = searchKey
             val containerApplication = searchActivityContext.application as MyApplication
             val dateRepository = containerApplication.getRepository()
             // The surrounding % makes each pattern a substring match. A % or _ typed by the user
             // also acts as a wildcard, and an empty key becomes "%%", which matches every non-null
             // value.
-            val searchTags = "%$hashtags%"
+            // Tags are stored as JSON text, so the key is matched inside it like the other columns.
+            val searchTags = "%$searchKey%"
             val searchTitle = "%$searchKey%"
             val searchText = "%$searchKey%"
             // The argument count must equal the number of ? placeholders. The pooled query is
