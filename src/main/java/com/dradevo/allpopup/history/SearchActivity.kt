@@ -101,7 +101,7 @@ class SearchActivity : AppCompatActivity() {
         @JvmStatic
         suspend fun searchMemos(searchActivityContext: SearchActivity, searchKey: String) {
             val containerApplication = searchActivityContext.application as MyApplication
-            val dateRepository = containerApplication.getRepository()
+            val repository = containerApplication.getRepository()
             // The surrounding % makes each pattern a substring match. A % or _ typed by the user
             // also acts as a wildcard, and an empty key becomes "%%", which matches every non-null
             // value.
@@ -135,7 +135,7 @@ class SearchActivity : AppCompatActivity() {
 
             // Sending the SQL request to query the database
             // /////////////////////////////////////
-            val localSearchQueryDAO = dateRepository.memoDao
+            val localSearchQueryDAO = repository.memoDao
             val localRoomDatabase: RoomDatabase = localSearchQueryDAO.__db
             // Room throws here if this is called inside a suspending transaction.
             localRoomDatabase.assertNotSuspendingTransaction()
