@@ -10,7 +10,7 @@ public final class AppUtils {
      * preferences. Nothing stored yet counts as not agreed.
      */
     public static boolean hasAgreedToTerms(Context context) {
-        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
+        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                 .getBoolean("pref_consent_helper_can_request_ads", false);
     }
 }
