@@ -114,13 +114,13 @@ class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileO
     fun onSelected(selected: Boolean) {
     }
 
-    override fun addListener(messageQueue: LifecycleListener) {
+    override fun addListener(listener: LifecycleListener) {
         // Listeners are started at once and never tracked, which is why removeListener has nothing
         // to undo.
-        messageQueue.onStart()
+        listener.onStart()
     }
 
-    override fun removeListener(messageQueue: LifecycleListener) {
+    override fun removeListener(listener: LifecycleListener) {
     }
 
     @Throws(FileNotFoundException::class)
