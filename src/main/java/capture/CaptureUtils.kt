@@ -140,7 +140,7 @@ class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileO
         if (TextUtils.isEmpty((preference as EditTextPreference).text)) preference.context.getString(R.string.not_set) else preference.text
 
     // Replaces the visibility bits of the view's private flags.
-    fun setViewFlags(view: View, measureSpec: Int) {
+    fun setViewFlags(view: View, visibility: Int) {
         // The lookup runs once per process. viewFlagsFetched is set even when the field is
         // missing, so a failed lookup is not retried and this call does nothing.
         fetchViewFlagsField()
@@ -148,9 +148,9 @@ class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileO
         if (field != null) {
             try {
                 val i = field.getInt(view)
-                // Bits cleared by the mask are replaced from measureSpec and all other bits are
-                // kept. Any other bits set in measureSpec are added as well.
-                field.setInt(view, measureSpec or (i and 12.inv()))
+                // Bits cleared by the mask are replaced from visibility and all other bits are
+                // kept. Any other bits set in visibility are added as well.
+                field.setInt(view, visibility or (i and 12.inv()))
             } catch (illegalAccessException: IllegalAccessException) {
                 // Field not writable; the flags stay unchanged.
             }
