@@ -34,11 +34,11 @@ class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileO
 
     // Only the known kinds are kept; any other value falls back to kind 1.
     constructor(
-        configCacheChunk: Int,
-        cacheChunksPerEntry: Int,
+        kind: Int,
+        flags: Int,
     ) : this(
-        when (configCacheChunk) {
-            5, 6, 7, 9, 10, 11, 12, 13, 25, 26, 27, 28 -> configCacheChunk
+        when (kind) {
+            5, 6, 7, 9, 10, 11, 12, 13, 25, 26, 27, 28 -> kind
             else -> 1
         }
     )
