@@ -22,19 +22,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SearchResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SearchActivity activity;
-  public final List tags;
+  public final List results;
 
   public SearchResultsUpdater(SearchActivity searchActivity, List list,
                                 Continuation continuation) {
     // Arity 2 means it is invoked with a scope and a continuation.
     super(2, continuation);
     this.activity = searchActivity;
-    this.tags = list;
+    this.results = list;
   }
 
   @Override
   public final Continuation create(Object obj, Continuation continuation) {
-    return new SearchResultsUpdater(this.activity, this.tags, continuation);
+    return new SearchResultsUpdater(this.activity, this.results, continuation);
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class SearchResultsUpdater extends SuspendLambda implements Functio
       Preconditions.throwUninitialized("adapter");
       throw null;
     }
-    historyAdapter2.items.addAll(this.tags);
+    historyAdapter2.items.addAll(this.results);
     RecyclerView.Adapter baseAdapter = searchActivity.adapter;
     if (baseAdapter == null) {
       Preconditions.throwUninitialized("adapter");
