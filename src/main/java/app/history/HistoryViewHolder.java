@@ -59,7 +59,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
       StringBuilder strBuild = new StringBuilder();
       for (Object tag : tagsArray) {
         // Each tag becomes "#tag " with a trailing space. For example, tags a and b give "#a #b ".
-        strBuild.append("#" + (String) tag + " ");
+        strBuild.append("#" + tag + " ");
       }
       String strBuildStr = strBuild.toString();
       Preconditions.checkNotNullExpression("strBuild.toString()", strBuildStr);
