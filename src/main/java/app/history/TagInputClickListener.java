@@ -48,7 +48,7 @@ public final class TagInputClickListener implements View.OnClickListener {
     // spaces still becomes a tag.
     if (text.length() > 0) {
       String tag = editText.getText().toString();
-      histViewHolder.addTagChip(context, tag, tags, chipGroup);
+      HistoryViewHolder.addTagChip(context, tag, tags, chipGroup);
       // Clearing comes after the chip is added, because the tag was read from this same field.
       editText.setText("");
     }
