@@ -80,14 +80,14 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
     long currentTimeMillis = System.currentTimeMillis();
     Date date = new Date(currentTimeMillis);
-    String format = dayFormat.format(date);
+    String today = dayFormat.format(date);
     long editTime = memo.editTime;
-    String format2 = dayFormat.format(new Date(editTime));
+    String editDay = dayFormat.format(new Date(editTime));
     // A different year shows the date with the year. The same day shows the time only. Another day
     // in the same year shows month/day plus time.
     String skeleton = (!Preconditions.areEqual(yearFormat.format(date), yearFormat.format(new Date(editTime)))
                                   ? "yyyy M/d"
-                                  : Preconditions.areEqual(format, format2)
+                                  : Preconditions.areEqual(today, editDay)
                                     ? "a h:mm"
                                     : "M/d a h:mm"
                                  );
