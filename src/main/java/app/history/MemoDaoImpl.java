@@ -166,12 +166,12 @@ public final class MemoDaoImpl extends PagingSource {
             long createTime = cursor.getLong(createTimeIndex);
             long editTime = cursor.getLong(editTimeIndex);
             // A NULL column becomes a null string; it is not turned into an empty one.
-            String string = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
-            String string2 = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
-            String string3 = cursor.isNull(tagIndex) ? null : cursor.getString(tagIndex);
-            String string4 = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
+            String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+            String text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
+            String tag = cursor.isNull(tagIndex) ? null : cursor.getString(tagIndex);
+            String fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
             long trashTime = cursor.getLong(trashTimeIndex);
-            arrayList.add(new Memo(uid, createTime, editTime, string, string2, string3, string4, trashTime));
+            arrayList.add(new Memo(uid, createTime, editTime, title, text, tag, fileName, trashTime));
         }
         return arrayList;
     }
