@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class Schema {
 
-    /** The shrunk class id the first commit passes (ConstantsHolderB: 29); nothing reads it. */
+    /** The class id ConstantsHolderB passes (29); nothing reads it. */
     public final int kind;
 
     public Schema(int kind) {
@@ -15,8 +15,7 @@ public final class Schema {
     }
 
     /**
-     * The first commit does not show what made the review be skipped, so nothing skips it here:
-     * the shown_time schedule in FinishActivity alone decides.
+     * Nothing skips the review here: the shown_time schedule in FinishActivity alone decides.
      */
     public static boolean skipsReview(Context context) {
         return false;
