@@ -34,11 +34,11 @@ class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileO
 
     // Only the known kinds are kept; any other value falls back to kind 1.
     constructor(
-        configCacheChunk: Int,
-        cacheChunksPerEntry: Int,
+        kind: Int,
+        flags: Int,
     ) : this(
-        when (configCacheChunk) {
-            5, 6, 7, 9, 10, 11, 12, 13, 25, 26, 27, 28 -> configCacheChunk
+        when (kind) {
+            5, 6, 7, 9, 10, 11, 12, 13, 25, 26, 27, 28 -> kind
             else -> 1
         }
     )
@@ -114,13 +114,13 @@ class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileO
     fun onSelected(selected: Boolean) {
     }
 
-    override fun addListener(messageQueue: LifecycleListener) {
+    override fun addListener(listener: LifecycleListener) {
         // Listeners are started at once and never tracked, which is why removeListener has nothing
         // to undo.
-        messageQueue.onStart()
+        listener.onStart()
     }
 
-    override fun removeListener(messageQueue: LifecycleListener) {
+    override fun removeListener(listener: LifecycleListener) {
     }
 
     @Throws(FileNotFoundException::class)
@@ -140,7 +140,7 @@ class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileO
         if (TextUtils.isEmpty((preference as EditTextPreference).text)) preference.context.getString(R.string.not_set) else preference.text
 
     // Replaces the visibility bits of the view's private flags.
-    fun setViewFlags(view: View, measureSpec: Int) {
+    fun setViewFlags(view: View, visibility: Int) {
         // The lookup runs once per process. viewFlagsFetched is set even when the field is
         // missing, so a failed lookup is not retried and this call does nothing.
         fetchViewFlagsField()
@@ -148,9 +148,9 @@ class CaptureUtils(var kind: Int) : FactoryPools.Resetter<Any>, FileLoader.FileO
         if (field != null) {
             try {
                 val i = field.getInt(view)
-                // Bits cleared by the mask are replaced from measureSpec and all other bits are
-                // kept. Any other bits set in measureSpec are added as well.
-                field.setInt(view, measureSpec or (i and 12.inv()))
+                // Bits cleared by the mask are replaced from visibility and all other bits are
+                // kept. Any other bits set in visibility are added as well.
+                field.setInt(view, visibility or (i and 12.inv()))
             } catch (illegalAccessException: IllegalAccessException) {
                 // Field not writable; the flags stay unchanged.
             }

@@ -40,7 +40,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
                                  int position) {
     Preconditions.checkNotNullParameter("activity", activity);
     View itemView = this.itemView;
-    View viewById = itemView.findViewById(R.id.image_outer);
+    View imageOuter = itemView.findViewById(R.id.image_outer);
     ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
     TextView textView = (TextView) itemView.findViewById(R.id.textView);
     TextView tags = (TextView) itemView.findViewById(R.id.tags);
@@ -48,30 +48,30 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     // A non-null fileName marks an image memo. The file path is relative to the app's private
     // files directory.
     if (str != null) {
-      viewById.setVisibility(0);
+      imageOuter.setVisibility(View.VISIBLE);
       // The image request uses the row's current width and the image view's current height as the
       // target size, and fits the image inside.
       RequestManager requestManager = Glide.with(activity);
       File file = new File(itemView.getContext().getFilesDir(), str);
       requestManager.asDrawable().load(file).override(itemView.getWidth(), imageView.getHeight()).fitCenter().into(imageView);
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
       ArrayList tagsArray = memo.getTags();
       StringBuilder strBuild = new StringBuilder();
       for (Object tag : tagsArray) {
         // Each tag becomes "#tag " with a trailing space. For example, tags a and b give "#a #b ".
-        strBuild.append("#" + (String) tag + " ");
+        strBuild.append("#" + tag + " ");
       }
       String strBuildStr = strBuild.toString();
       Preconditions.checkNotNullExpression("strBuild.toString()", strBuildStr);
       tags.setText(strBuildStr);
-      tags.setVisibility(0);
+      tags.setVisibility(View.VISIBLE);
     } else {
       // The drawable is cleared so a recycled holder does not keep a previous memo's thumbnail.
-      viewById.setVisibility(8);
+      imageOuter.setVisibility(View.GONE);
       imageView.setImageDrawable(null);
       textView.setText(memo.text);
-      textView.setVisibility(0);
-      tags.setVisibility(8);
+      textView.setVisibility(View.VISIBLE);
+      tags.setVisibility(View.GONE);
     }
     // The listener is replaced on every bind so it holds this row's current memo and position.
     itemView.setOnClickListener(new HistoryMenuClickListener(this, memo, position));
@@ -80,21 +80,21 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
     long currentTimeMillis = System.currentTimeMillis();
     Date date = new Date(currentTimeMillis);
-    String format = dayFormat.format(date);
+    String today = dayFormat.format(date);
     long editTime = memo.editTime;
-    String format2 = dayFormat.format(new Date(editTime));
+    String editDay = dayFormat.format(new Date(editTime));
     // A different year shows the date with the year. The same day shows the time only. Another day
     // in the same year shows month/day plus time.
-    String bestDateTimePattern = (!Preconditions.areEqual(yearFormat.format(date), yearFormat.format(new Date(editTime)))
+    String skeleton = (!Preconditions.areEqual(yearFormat.format(date), yearFormat.format(new Date(editTime)))
                                   ? "yyyy M/d"
-                                  : Preconditions.areEqual(format, format2)
+                                  : Preconditions.areEqual(today, editDay)
                                     ? "a h:mm"
                                     : "M/d a h:mm"
                                  );
     // The skeleton is localized, so field order, separators and the AM/PM marker follow the
     // default locale.
     String bestDateTimePatternString = android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(),
-                                                                           bestDateTimePattern);
+                                                                           skeleton);
     String format3 = new SimpleDateFormat(bestDateTimePatternString).format(
           new Date(editTime));
     Preconditions.checkNotNullExpression("formatter.format(Date(time))", format3);

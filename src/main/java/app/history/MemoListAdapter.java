@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.Preconditions;
 
-import com.google.android.gms.internal.ads.j41;
 import app.popup2.PopupAdsManager;
 
 import kotlin.Unit;
@@ -41,7 +40,6 @@ public final class MemoListAdapter extends RecyclerView.Adapter {
     public MemoListAdapter(FragmentActivity activity) {
         super();
         Preconditions.checkNotNullParameter("activity", activity);
-        j41 companion = HistoryViewHolder.Companion;
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CoroutineDispatcher workerDispatcher = Dispatchers.getDefault();
         Preconditions.checkNotNullParameter("mainDispatcher", mainDispatcher);
@@ -160,10 +158,8 @@ public final class MemoListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) itemHolder;
-        PagingDataPresenter pageDiffer = differ;
-        pageDiffer.getClass();
         // Reading an item also tells the pager which position is in view, so it loads around it.
-        Object item = pageDiffer.get(position);
+        Object item = differ.get(position);
         Memo memo = (Memo) item;
         // A null item leaves the holder unbound for this position.
         if (memo != null) {
@@ -174,7 +170,6 @@ public final class MemoListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Preconditions.checkNotNullParameter("parent", recyclerView);
-        j41 companion = HistoryViewHolder.Companion;
         return PopupAdsManager.createMemoViewHolder((RecyclerView) recyclerView);
     }
 }

@@ -1,7 +1,6 @@
 package app.history;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.dradevo.allpopup.history.SearchActivity;
 
@@ -28,13 +27,11 @@ public final class SearchClickListener implements View.OnClickListener {
     SearchActivity searchActivity = this.activity;
     switch (mode) {
       case 0 : {
-        int flags = SearchActivity.NO_FLAGS;
         Preconditions.checkNotNullParameter("this$0", searchActivity);
         searchActivity.finish();
       }
       return;
       default : {
-        int flags = SearchActivity.NO_FLAGS;
         Preconditions.checkNotNullParameter("this$0", searchActivity);
         ActivitySearchBinding searchBinding = searchActivity.binding;
         // binding is set after construction. A null here ends in an exception either way, never a
@@ -43,7 +40,7 @@ public final class SearchClickListener implements View.OnClickListener {
           Preconditions.throwUninitialized("binding");
           throw null;
         }
-        ((EditText) searchBinding.search).getText().clear();
+        searchBinding.search.getText().clear();
       }
     }
   }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewbinding.ViewBindings;
@@ -38,7 +37,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -76,7 +74,7 @@ public final class HistoryActivity extends AppCompatActivity implements Observer
         // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout layout = (FrameLayout) root;
         binding = new ActivityHistoryBinding(layout, foundRecyclerView, foundSearchView);
-        setContentView((FrameLayout) binding.root);
+        setContentView(binding.root);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -87,9 +85,9 @@ public final class HistoryActivity extends AppCompatActivity implements Observer
             actionBar.show();
         }
 
-        viewModel = (MemoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MemoViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MemoViewModel.class);
 
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
 
         adapter = new MemoListAdapter(this);
 
@@ -127,7 +125,6 @@ public final class HistoryActivity extends AppCompatActivity implements Observer
                 break;
             }
             CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             CoroutineContext context = supervisorJob.plus(Dispatchers.getMain().getImmediate());
             lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             boolean stored;
@@ -168,8 +165,7 @@ public final class HistoryActivity extends AppCompatActivity implements Observer
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Preconditions.checkNotNullParameter("item", menuItem);
-        // android.R.id.home
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
