@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import app.codec.Preconditions;
 import app.util.CoroutineLaunch;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -79,7 +78,6 @@ public final class ObserverRegistry {
                         if (updateUI && Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             observer.onEvent(key, any);
                         } else {
-                            CoroutineScope mainScope = AppScopes.mainScope;
                             CoroutineLaunch.launch(AppScopes.defaultScope, null, 0, new NotifyObserverCoroutine(observer, key, any, null), 3);
                         }
                     } else {

@@ -39,13 +39,11 @@ import com.google.android.gms.internal.ads.gl;
 import com.google.android.gms.internal.ads.h20;
 import com.google.android.gms.internal.ads.hh0;
 import com.google.android.gms.internal.ads.hs0;
-import com.google.android.gms.internal.ads.i0_2;
 import com.google.android.gms.internal.ads.j0_2;
 import com.google.android.gms.internal.ads.u3_2;
 import com.google.android.gms.internal.ads.ut0;
 import com.google.android.gms.internal.ads.v60;
 import com.google.android.gms.internal.ads.vs;
-import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.x2_2;
 import com.google.android.gms.internal.ads.y40;
 import com.google.android.gms.internal.ads.y5_2;
@@ -63,14 +61,12 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -399,15 +395,11 @@ public class PopupAdsManager implements Encoder, DynamiteModule.VersionPolicy, V
 
     @Override
     public Object u(JSONObject jsonObject) {
-        Charset charset = gl.a;
         return new ByteArrayInputStream(jsonObject.toString().getBytes(gl.a));
     }
 
     @Override
     public f0_2[] v(Uri uri, Map map) {
-        // Static reads kept for their class initialization.
-        int flags = i0_2.a;
-        AtomicInteger counter = vu.S;
         // Each call returns a fresh array with new extractor instances.
         return new f0_2[]{new u3_2(), new x2_2()};
     }
