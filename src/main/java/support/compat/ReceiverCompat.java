@@ -20,7 +20,7 @@ public abstract class ReceiverCompat {
         if ((flags & Context.RECEIVER_NOT_EXPORTED) != 0 && permission == null) {
             String requiredPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Any nonzero result here throws before anything is registered.
-            if (com.bumptech.glide.e_2.a(context, requiredPermission) != 0) {
+            if (ColorResources.checkPermissionGranted(context, requiredPermission) != 0) {
                 throw new RuntimeException(n3_2.f("Permission ", requiredPermission,
                         " is required by your application to receive broadcasts, please add it to your manifest"));
             }

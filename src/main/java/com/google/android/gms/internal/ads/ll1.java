@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.common.base.Objects;
+
 public final class ll1 {
 
     public final g10 a;
@@ -71,11 +73,11 @@ public final class ll1 {
         // all of b is added, plus d if b lacks it.
         if (b.isEmpty()) {
             b(builder, e, timeline);
-            if (!h6.i0_2.e(f, e)) {
+            if (!Objects.equal(f, e)) {
                 b(builder, f, timeline);
             }
 
-            if (!h6.i0_2.e(d, e) && !h6.i0_2.e(d, f)) {
+            if (!Objects.equal(d, e) && !Objects.equal(d, f)) {
                 b(builder, d, timeline);
             }
         } else {
