@@ -129,7 +129,7 @@ public final class PermissionsActivity extends BaseActivity {
                 privacy, storage, termsOfService);
 
         binding = new PermissionsBinding((ConstraintLayout) root, gdpr, permissions, 22, 0);
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
         ActionBar vb = getViewBridge();
         if (vb != null) {
@@ -139,13 +139,13 @@ public final class PermissionsActivity extends BaseActivity {
         // Rows for granted permissions are hidden; the consent form opens at once only if nothing is missing.
         boolean needShowConsentForm = true;
         if (PermissionHelper.hasOverlayPermission(this)) {
-            ((LinearLayout) ((MemoDao) binding.permissions).overlay).setVisibility(View.GONE);
+            binding.permissions.overlay.setVisibility(View.GONE);
         } else {
             needShowConsentForm = false;
         }
 
         if (PermissionHelper.hasStoragePermission(this)) {
-            ((LinearLayout) ((MemoDao) binding.permissions).storage).setVisibility(View.GONE);
+            binding.permissions.storage.setVisibility(View.GONE);
         } else {
             needShowConsentForm = false;
         }
@@ -154,7 +154,7 @@ public final class PermissionsActivity extends BaseActivity {
         boolean postNotification = Build.VERSION.SDK_INT < 33 ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         if (postNotification) {
-            ((LinearLayout) ((MemoDao) binding.permissions).notification).setVisibility(View.GONE);
+            binding.permissions.notification.setVisibility(View.GONE);
         } else {
             needShowConsentForm = false;
         }
@@ -165,12 +165,12 @@ public final class PermissionsActivity extends BaseActivity {
             showConsentForm();
         }
 
-        ((MaterialButton) ((MemoDao) binding.permissions).okButton).setOnClickListener(new PermissionsClickListener(this, 0));
+        binding.permissions.okButton.setOnClickListener(new PermissionsClickListener(this, 0));
 
-        ((TextView) ((MemoDao) binding.permissions).termsOfService).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((TextView) ((MemoDao) binding.permissions).termsOfService).setOnClickListener(new PermissionsClickListener(this, 1));
-        ((TextView) ((MemoDao) binding.permissions).privacy).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((TextView) ((MemoDao) binding.permissions).privacy).setOnClickListener(new PermissionsClickListener(this, 2));
+        binding.permissions.termsOfService.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.permissions.termsOfService.setOnClickListener(new PermissionsClickListener(this, 1));
+        binding.permissions.privacy.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.permissions.privacy.setOnClickListener(new PermissionsClickListener(this, 2));
     }
 
     @Override
@@ -200,8 +200,8 @@ public final class PermissionsActivity extends BaseActivity {
      * j41.w.
      */
     public final void showConsentForm() {
-        ((ConstraintLayout) ((MemoDao) binding.permissions).root).setVisibility(View.GONE);
-        ((ConstraintLayout) ((GdprBinding) binding.gdpr).root).setVisibility(View.VISIBLE);
+        binding.permissions.root.setVisibility(View.GONE);
+        binding.gdpr.root.setVisibility(View.VISIBLE);
 
         j41.w(this, true, new ActionCallback(this, 7));
     }
