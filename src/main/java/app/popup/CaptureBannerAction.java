@@ -13,7 +13,7 @@ import t4.AdRequest;
 /**
  * An app lambda; kind picks the role. Kind 6 (CaptureActivity): once the ads SDK is ready, the
  * capture screen's banner — an AdView in ad_root whose load failure falls back to a Unity banner
- * (BannerAdListener type 0); it is kept in captureHelper for pause, resume and destroy.
+ * (BannerAdListener type 0); it is kept in bannerAdView for pause, resume and destroy.
  */
 public final class CaptureBannerAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object owner;
@@ -34,7 +34,7 @@ public final class CaptureBannerAction extends Lambda<Unit> implements Function0
         adView.setAdListener(new BannerAdListener(activity, adView, 0));
         activity.attachAdView(adView);
         adView.loadAd(new AdRequest(new AdRequest.Builder()));
-        activity.setCaptureHelper(adView);
+        activity.setBannerAdView(adView);
         return Unit.INSTANCE;
     }
 }

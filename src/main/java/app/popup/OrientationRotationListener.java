@@ -31,8 +31,8 @@ public final class OrientationRotationListener extends OrientationEventListener 
 
         // Orientation events fire often. Comparing rotation skips rebuilds for tilts that don't
         // rotate the display.
-        if (rotation != activity.unusedScreenValue) {
-            activity.unusedScreenValue = rotation;
+        if (rotation != activity.displayRotation) {
+            activity.displayRotation = rotation;
             try {
                 VirtualDisplay virtualDisplay = activity.virtualDisplay;
                 if (virtualDisplay != null) {

@@ -77,7 +77,7 @@ import kotlinx.coroutines.withContext
  */
 class CaptureActivity : BaseActivity() {
     var adRoot: ViewGroup? = null
-    var captureHelper: AdView? = null
+    var bannerAdView: AdView? = null
     var bannerView: BannerView? = null
     var projectionManager: MediaProjectionManager? = null
     var mWindowManager: WindowManager? = null
@@ -89,7 +89,7 @@ class CaptureActivity : BaseActivity() {
     var screenDensity = 0
     @JvmField var screenWidth = 0
     @JvmField var screenHeight = 0
-    @JvmField var unusedScreenValue = 0
+    @JvmField var displayRotation = 0
     var orientationListener: OrientationRotationListener? = null
     @JvmField var mediaProjection: MediaProjection? = null
     lateinit var mMainView: ViewGroup
@@ -284,8 +284,8 @@ class CaptureActivity : BaseActivity() {
         if (mShareImageFile != null) {
             mShareImageFile!!.delete()
         }
-        if (captureHelper != null) {
-            captureHelper!!.destroy()
+        if (bannerAdView != null) {
+            bannerAdView!!.destroy()
         }
         if (bannerView != null) {
             bannerView!!.destroy()
@@ -295,15 +295,15 @@ class CaptureActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (captureHelper != null) {
-            captureHelper!!.pause()
+        if (bannerAdView != null) {
+            bannerAdView!!.pause()
         }
     }
 
     override fun onResume() {
         super.onResume()
 
-        captureHelper?.resume()
+        bannerAdView?.resume()
     }
 
     override fun onStart() {
