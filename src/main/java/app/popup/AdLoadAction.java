@@ -33,10 +33,10 @@ public final class AdLoadAction extends Lambda implements Function0 {
                 ActivityMainBinding mainBinding = activity.binding;
                 if (mainBinding != null) {
                     // binding must be set after attachAdView; otherwise this throws and
-                    // activity.rewardedOkListener stays unset.
+                    // activity.bannerAdView stays unset.
                     mainBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new AdViewLayoutListener(activity, adView));
                     // adView is stored only after the layout listener is registered.
-                    activity.setRewardedOkListener(adView);
+                    activity.setBannerAdView(adView);
                     break;
                 } else {
                     Preconditions.throwUninitialized("binding");

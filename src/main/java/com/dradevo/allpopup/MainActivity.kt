@@ -67,7 +67,7 @@ import util.PermissionHelper
 class MainActivity : AppCompatActivity(), EventObserver {
     var splashAnimation: Animation? = null
     lateinit var binding: ActivityMainBinding
-    var rewardedOkListener: AdView? = null
+    var bannerAdView: AdView? = null
     var bannerView: BannerView? = null
     lateinit var appUpdateManager: AppUpdateManager
     var launcher: ActivityResultLauncher<IntentSenderRequest>? = null
@@ -460,14 +460,14 @@ class MainActivity : AppCompatActivity(), EventObserver {
         } catch (e: Exception) {
         }
 
-        rewardedOkListener?.destroy()
+        bannerAdView?.destroy()
         bannerView?.destroy()
     }
 
     override fun onResume() {
         super.onResume()
 
-        rewardedOkListener?.resume()
+        bannerAdView?.resume()
 
         if (AppConfig.forceUpdate) {
             appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackConsumer(1, AppUpdateCallback(this, 1)))
@@ -476,7 +476,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
 
     override fun onPause() {
         super.onPause()
-        rewardedOkListener?.pause()
+        bannerAdView?.pause()
     }
 
     override fun onStart() {
@@ -488,7 +488,7 @@ class MainActivity : AppCompatActivity(), EventObserver {
         updateRewardedButton()
 
         // A new ad is requested on start only when none is held.
-        if(rewardedOkListener==null && PopupAdsManager.shouldShowAds(this)){
+        if(bannerAdView==null && PopupAdsManager.shouldShowAds(this)){
             j41.F.v(this, MainCallback(this, 0))
         }
     }
@@ -530,9 +530,9 @@ class MainActivity : AppCompatActivity(), EventObserver {
     fun releaseAds() {
         binding.adFrame.removeAllViews()
 
-        if (rewardedOkListener != null) {
-            rewardedOkListener?.destroy()
-            rewardedOkListener = null
+        if (bannerAdView != null) {
+            bannerAdView?.destroy()
+            bannerAdView = null
         }
         bannerView?.destroy()
         bannerView = null

@@ -173,7 +173,7 @@ public class PremiumAdsTest {
         assertTrue(a.binding.splash.isShown());
         idle(3000);
         assertEquals(1, a.binding.adFrame.getChildCount());
-        assertNotNull(a.getRewardedOkListener());
+        assertNotNull(a.getBannerAdView());
         assertFalse(a.isFinishing());
         SharedPreferences flags = flags();
         assertEquals(60, flags.getInt("opening_ads_interval_min", 0));
