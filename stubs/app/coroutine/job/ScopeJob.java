@@ -2,7 +2,5 @@
 package app.coroutine.job;
 
 public interface ScopeJob {
-    int KEY = 0;
-
     boolean isActive();
 }

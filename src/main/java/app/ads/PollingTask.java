@@ -1,6 +1,5 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.sj1;
 import com.google.android.gms.internal.ads.tm0;
 import com.google.android.gms.internal.ads.wk1;
 
@@ -38,8 +37,6 @@ public final class PollingTask implements tm0
     @Override
     public final void f(Object input)
     {
-        // Reading sj1.V makes sure that class is initialised before the call.
-        int ignored = sj1.V;
         ((wk1) input).q(timeout, backoff);
     }
 }

@@ -71,7 +71,6 @@ public final class MeasurementServiceProxy extends na_2 implements MeasurementSe
         data.writeString(null);
         data.writeString(str2);
         data.writeString(str3);
-        ClassLoader classLoader = z_2.a;
         // Booleans travel as an int: 1 for true, 0 for false.
         data.writeInt(z ? 1 : 0);
         Parcel reply = j1(data, 15);
@@ -120,7 +119,6 @@ public final class MeasurementServiceProxy extends na_2 implements MeasurementSe
         Parcel data = e1();
         data.writeString(str);
         data.writeString(str2);
-        ClassLoader classLoader = z_2.a;
         // The flag goes between the two strings and the metadata; moving it shifts every later
         // field.
         data.writeInt(z ? 1 : 0);

@@ -117,7 +117,6 @@ import app.webmsg.MessageHandler;
 import app.paging.LoadHints;
 import app.events.EventListener;
 import app.collection.SmallMap;
-import app.text.CharTable;
 import app.cache.ModelCache;
 import app.remote.FontLoader;
 
@@ -161,8 +160,6 @@ public class CompositeHandler implements o1, MenuHolder, WebMessageListenerBound
         }
         if (kind != 12) {
             if (kind == 13) {
-                // Reading the table makes sure its class is initialized.
-                char[] chars = CharTable.chars;
                 this.target = new ArrayDeque<>(0);
                 return;
             } else {

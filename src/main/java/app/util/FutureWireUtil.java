@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.f21;
 import com.google.android.gms.internal.ads.fc1;
 import com.google.android.gms.internal.ads.fd1;
 import com.google.android.gms.internal.ads.g21;
-import com.google.android.gms.internal.ads.gz0;
 import com.google.android.gms.internal.ads.id1;
 import com.google.android.gms.internal.ads.iz0;
 import com.google.android.gms.internal.ads.l21;
@@ -25,8 +24,6 @@ import com.google.android.gms.internal.ads.q11;
 import com.google.android.gms.internal.ads.qs0;
 import com.google.android.gms.internal.ads.r11;
 import com.google.android.gms.internal.ads.re1;
-import com.google.android.gms.internal.ads.rx0;
-import com.google.android.gms.internal.ads.s11;
 import com.google.android.gms.internal.ads.uq0;
 import com.google.android.gms.internal.ads.x21;
 import com.google.android.gms.internal.ads.xc1;
@@ -137,7 +134,6 @@ public abstract class FutureWireUtil {
     * executor.getClass() throws NullPointerException for a null executor before anything is wired.
     */
    public static q11 transformAsync(Presenter input, a21 function, Executor executor) {
-      int ignored = s11.H;
       executor.getClass();
       q11 output = new q11(input, function);
       input.addListener(output, ListenerUtil.wrap(executor, output));
@@ -380,7 +376,6 @@ public abstract class FutureWireUtil {
    }
 
    public static ResultHolder wrapList(List list) {
-      gz0 empty = iz0.z;
       list.getClass();
       iz0 items = iz0.q(list);
       return new ResultHolder(true, items);
@@ -443,7 +438,6 @@ public abstract class FutureWireUtil {
    }
 
    public static String nullToEmpty(String value) {
-      int ignored = rx0.a;
       if (value == null) {
          value = "";
       }

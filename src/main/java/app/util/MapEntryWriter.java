@@ -1,7 +1,6 @@
 package app.util;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.Map;
 
 import app.encoding.EncodeContext;
@@ -15,7 +14,6 @@ public final class MapEntryWriter implements Encoder {
       // Value must be a Map.Entry; the key is written under RewardedOkListener.KEY, then the value
       // under VALUE.
       Map.Entry entry = (Map.Entry)value;
-      Charset charset = RewardedOkListener.CHARSET;
       Object key = entry.getKey();
       ((EncodeContext)context).add(RewardedOkListener.KEY, key);
       ((EncodeContext)context).add(RewardedOkListener.VALUE, entry.getValue());

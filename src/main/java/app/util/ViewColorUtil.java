@@ -20,7 +20,6 @@ import app.coroutine.scope.CoroutineScopeImpl;
 import app.coroutine.scope.ScopedCoroutine;
 import app.function.SuspendBlock;
 import app.graphics.ColorUtils;
-import support.compat.ColorResources;
 import support.compat.ResourceColorResolver;
 
 public abstract class ViewColorUtil {
@@ -57,7 +56,6 @@ public abstract class ViewColorUtil {
       if (value != null) {
          int resourceId = value.resourceId;
          if (resourceId != 0) {
-            Object lock = ColorResources.lock;
             defaultColor = ResourceColorResolver.resolveColor(context, resourceId);
          } else {
             defaultColor = value.data;
@@ -76,7 +74,6 @@ public abstract class ViewColorUtil {
       int resourceId = value.resourceId;
       int color;
       if (resourceId != 0) {
-         Object lock = ColorResources.lock;
          color = ResourceColorResolver.resolveColor(context, resourceId);
       } else {
          color = value.data;
@@ -87,7 +84,6 @@ public abstract class ViewColorUtil {
 
    public static final boolean isActive(ScopeOwner scope) {
       CoroutineContext context = scope.getCoroutineContext();
-      int key = ScopeJob.KEY;
       ScopeJob job = (ScopeJob)context.get(j41.O);
       boolean active;
       // A context without a job element counts as active.

@@ -6,10 +6,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-/** Guava ImmutableList: z = of(), q = copyOf; size, get, isEmpty, contains. */
+/** Guava ImmutableList: q = copyOf; size, get, isEmpty, contains. */
 public class iz0 extends gz0 {
-    public static final iz0 z = new iz0(Collections.emptyList());
-
     public final List a;
 
     protected iz0(List a) {

@@ -1,9 +1,8 @@
 // Stand-in for a shrunk Google Mobile Ads internal class (no package serves this name): only the members the first-commit app/util files and ll1 call.
 package com.google.android.gms.internal.ads;
 
-/** l = the CRC-8 table (polynomial 0x07) ExoPlayer's Util keeps; a = the int ll1 reads. */
+/** l = the CRC-8 table (polynomial 0x07) ExoPlayer's Util keeps. */
 public final class vw0 {
-    public static int a;
     public static final int[] l = new int[256];
 
     static {

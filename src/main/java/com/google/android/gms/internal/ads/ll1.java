@@ -14,7 +14,6 @@ public final class ll1 {
 
     public ll1(g10 period) {
         this.a = period;
-        gz0 ignored = iz0.z;
         b = b01.C;
         c = g01.E;
     }
@@ -31,7 +30,6 @@ public final class ll1 {
         if (!player.u() && !timeline.o()) {
             timeline.d(currentWindowIndex, window, false);
             player.j();
-            int ignored = vw0.a;
         }
         for(int nextAd = 0; nextAd < idList.size(); ++nextAd) {
             zo1 idListHistoryPeriod = (zo1)idList.get(nextAd);
