@@ -167,9 +167,9 @@ public final class PermissionsActivity extends BaseActivity {
 
         binding.permissions.okButton.setOnClickListener(new PermissionsClickListener(this, 0));
 
-        binding.permissions.termsOfService.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.permissions.termsOfService.setPaintFlags(binding.permissions.termsOfService.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.permissions.termsOfService.setOnClickListener(new PermissionsClickListener(this, 1));
-        binding.permissions.privacy.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.permissions.privacy.setPaintFlags(binding.permissions.privacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.permissions.privacy.setOnClickListener(new PermissionsClickListener(this, 2));
     }
 
